@@ -1,0 +1,22 @@
+/*
+ * Handles the confirm button of a Tips7Popup by closing it, opening FeastInfoAct with the current
+ * orderCode, then finishing WineChat1Act.
+ */
+package com.zalvalio.cheers.activity
+
+import android.os.Bundle
+import com.zalvalio.cheers.popup.Tips7Popup
+
+class ExitWineChatSure(
+    private val popup: Tips7Popup,
+    private val act: WineChat1Act
+) : Tips7Popup.OnSure {
+    override fun sure() {
+        popup.dismiss()
+
+        val b = Bundle()
+        b.putString("orderCode", act.orderCode)
+        act.startActivity(FeastInfoAct::class.java,b)
+        act.finish()
+    }
+}

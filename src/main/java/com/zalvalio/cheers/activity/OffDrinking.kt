@@ -1,0 +1,25 @@
+/*
+ * Sends an OffDrinkingBody for the given user code and raceno, and toasts the name when the reply
+ * is accepted.
+ */
+package com.zalvalio.cheers.activity
+
+import com.zalvalio.cheers.entity.OffDrinkingBody
+
+internal suspend fun WineChat1Act.offDrinking(code: String, position: Int, name: String) {
+    showProgress()
+    val b = OffDrinkingBody()
+    b.raceno = raceno
+    b.userCode = code
+    dismissProgress()
+    val res = viewModel.offDrinking(b)
+    if (!checkHttpCode(res.code, res.msg)) {
+        return
+    }
+    // Only a matching position resets hjSwcode; for example, position 3 with hjSwcode 3 sets it to
+    // 0.
+    if (position == hjSwcode) {
+        hjSwcode = 0
+    }
+    toast(name + "已被您抱下麦")
+}

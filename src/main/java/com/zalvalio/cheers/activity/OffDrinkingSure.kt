@@ -1,0 +1,12 @@
+/*
+ * Confirm handler that only dismisses its Tips7Popup and takes no further action.
+ */
+package com.zalvalio.cheers.activity
+
+import com.zalvalio.cheers.popup.Tips7Popup
+
+class OffDrinkingSure(private val isOffdrinkPopup : Tips7Popup) :  Tips7Popup.OnSure{
+    override fun sure() {
+        isOffdrinkPopup.dismiss()
+    }
+}

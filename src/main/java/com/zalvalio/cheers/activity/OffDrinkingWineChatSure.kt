@@ -1,0 +1,14 @@
+/*
+ * Confirm handler that only dismisses the Tips7Popup and takes no further action.
+ */
+package com.zalvalio.cheers.activity
+
+import com.zalvalio.cheers.popup.Tips7Popup
+
+class OffDrinkingWineChatSure(
+    private val popup: Tips7Popup
+) : Tips7Popup.OnSure {
+    override fun sure() {
+        popup.dismiss()
+    }
+}

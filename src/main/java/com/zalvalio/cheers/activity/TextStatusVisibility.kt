@@ -1,0 +1,25 @@
+/*
+ * Fetches user info for act.cname and shows the top ivTextAll icon only when textAllStatus is "1".
+ */
+package com.zalvalio.cheers.activity
+
+class TextStatusVisibility(private val act: WineChatAct) {
+
+    /**
+     * 获取酒友信息
+     */
+    suspend fun run() {
+        val result = act.viewModel.getSwUserInfo(act.cname)
+        if (act.checkHttpCode(result.code, result.msg)) {
+            result.data?.let {
+                val textAllStatus = it.textAllStatus
+                // Hiding before the check resets the icon, so any other value, null included,
+                // keeps it hidden.
+                act.gone(act.viewBinding.top.ivTextAll)
+                if ("1" == textAllStatus) {
+                    act.visible(act.viewBinding.top.ivTextAll)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Same as the full refresh, but copies only the text-all and text mute flags and leaves the audio
+ * flag as it was.
+ */
+package com.zalvalio.cheers.activity
+
+import com.zalvalio.cheers.entity.SwUserInfoEntity
+
+/**
+ * 禁言状态更新
+ */
+internal suspend fun WineChat1Act.refreshTextStatus() {
+    val result = viewModel.getSwUserInfo(cname)
+    if (checkHttpCode(result.code, result.msg)) {
+        if (result.data as SwUserInfoEntity.DataDTO? != null) {
+            setTextAllStatus(result.data!!.textAllStatus)
+            setTextStatus(result.data!!.textStatus)
+        }
+    }
+    // Called whatever the response outcome.
+    setStatus()
+}

@@ -1,0 +1,4 @@
+package com.zalvalio.cheers.entity;
+
+public class UpdateStatus {
+}

@@ -1,0 +1,43 @@
+/*
+ * Asks the server to create a poster from a QR code URL and a type string through
+ * HttpUtils.tocApi.createPoster. Failures do not leave call() as exceptions. Each caught Throwable
+ * is mapped to a ResponseResult with code -1 and a message chosen by its kind.
+ */
+package com.zalvalio.cheers.viewmodel
+
+import cn.pk.mylibrary.entity.ResponseResult
+import com.zalvalio.cheers.http.HttpUtils
+
+/**
+ * 生成海报
+ */
+class CreatePosterCall(private val qrCodeUrl:String, private val type: String){
+    suspend fun call():ResponseResult<Any> = try {
+        HttpUtils.tocApi.createPoster(qrCodeUrl, type)
+    } catch (e: Throwable) {
+        when (e) {
+            // HTTP 请求异常（如 400/401/404/500）
+            is retrofit2.HttpException -> when (e.code()) {
+                // Only 401, 404, 414 and 500 get fixed texts; any other status, such as 403, falls
+                // through to 网络错误: 403.
+                401 -> ResponseResult(-1, "未授权访问")
+                404 -> ResponseResult(-1, "资源不存在")
+                414 -> ResponseResult(-1, "请求数据过大，请简化查询条件")
+                500 -> ResponseResult(-1, "服务器内部错误")
+                else -> ResponseResult(-1, "网络错误: ${e.code()}")
+            }
+            // 未知主机异常（DNS 解析失败）
+            is java.net.UnknownHostException -> ResponseResult(-1, "网络异常")
+            // 连接异常
+            is java.net.ConnectException -> ResponseResult(-1, "网络异常")
+            // Socket异常
+            is java.net.SocketException -> ResponseResult(-1, "服务异常")
+            // 连接超时异常
+            is java.net.SocketTimeoutException -> ResponseResult(-1, "响应超时")
+            // 解析异常
+            is com.google.gson.JsonParseException -> ResponseResult(-1, "数据解析错误")
+
+            else -> ResponseResult(-1, e.message ?: "未知错误")
+        }
+    }
+}
