@@ -36,21 +36,23 @@ import com.jaeger.library.StatusBarUtil
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-import me.yokeyword.fragmentation.SupportActivity
 
-abstract class BaseVMActivity<VM : AndroidViewModel, T : ViewBinding> : SupportActivity(),
+abstract class BaseVMActivity<VM : AndroidViewModel, T : ViewBinding> : ScreenHooks(),
     View.OnClickListener {
     /**
      * Created on the first addSubscription call, so it stays null if nothing was ever added.
      */
     private var mCompositeDisposable: CompositeDisposable? = null
+    @get:JvmName("mContextValue")
     var mContext: Context? = null
     private var progressDialog: ProgressDialog? = null
+    @get:JvmName("viewBindingValue")
     lateinit var viewBinding: T
     /**
      * Lazy, so the ViewModel is only created on first access, through the application-scoped
      * AndroidViewModelFactory, and is kept by this activity's ViewModelStore.
      */
+    @get:JvmName("viewModelValue")
     val viewModel: VM by lazy {
         ViewModelProvider(
             this,
@@ -223,9 +225,10 @@ abstract class BaseVMActivity<VM : AndroidViewModel, T : ViewBinding> : SupportA
     }
 
 
-    abstract fun initParms(parms: Bundle)
-    abstract fun widgetClick(v: View)
-    abstract fun doBusiness(mContext: Context)
+    // Screens call these in their Java-style form as well as through the properties.
+    fun getMContext(): Context? = mContext
+    fun getViewBinding(): T = viewBinding
+    fun getViewModel(): VM = viewModel
 
     override fun onDestroy() {
         super.onDestroy()

@@ -17,7 +17,7 @@ import com.pk.im.entity.SocketBody
 import com.pk.im.entity.SoundMessageBean
 import com.pk.im.entity.TUIMessageBean
 import com.pk.im.entity.TextMessageBean
-import com.pk.im.entity.UploadFileEntity
+import com.zalvalio.cheers.entity.UploadFileEntity
 import com.pk.im.entity.VideoMessageBean
 import com.pk.im.event.MessageEvent
 import com.pk.im.socket.WebSocketManager

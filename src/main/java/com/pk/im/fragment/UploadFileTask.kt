@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import cn.pk.mylibrary.util.Utils
 import com.pk.im.entity.SocketBody
 import com.pk.im.entity.TUIMessageBean
-import com.pk.im.entity.UploadFileEntity
+import com.zalvalio.cheers.entity.UploadFileEntity
 import com.pk.im.http.HttpUtil
 import com.pk.im.utils.MyTimeUtils
 import java.io.File

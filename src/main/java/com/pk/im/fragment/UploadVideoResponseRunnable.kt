@@ -11,7 +11,7 @@ import android.util.Log
 
 import com.pk.im.entity.SocketBody
 import com.pk.im.entity.TUIMessageBean
-import com.pk.im.entity.UploadFileEntity
+import com.zalvalio.cheers.entity.UploadFileEntity
 import com.pk.im.socket.WebSocketManager
 
 import retrofit2.Response

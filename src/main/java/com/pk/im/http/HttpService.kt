@@ -11,9 +11,9 @@ import cn.pk.mylibrary.entity.ResponseResult
 import com.pk.im.entity.MongolistEntity
 import com.pk.im.entity.MyOrderlistEntity
 import com.pk.im.entity.OrderuserlistEntity
-import com.pk.im.entity.PersonalInfoEntity
+import com.zalvalio.cheers.entity.PersonalInfoEntity
 import com.pk.im.entity.RedOrderCodeBody
-import com.pk.im.entity.UploadFileEntity
+import com.zalvalio.cheers.entity.UploadFileEntity
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call

@@ -14,9 +14,9 @@ import cn.pk.mylibrary.base.BaseViewModel
 import cn.pk.mylibrary.entity.ResponseResult
 
 import com.google.gson.JsonParseException
-import com.pk.im.entity.PersonalInfoEntity
+import com.zalvalio.cheers.entity.PersonalInfoEntity
 import com.pk.im.entity.RedOrderCodeBody
-import com.pk.im.entity.UploadFileEntity
+import com.zalvalio.cheers.entity.UploadFileEntity
 import com.pk.im.http.HttpUtil
 
 import java.io.File

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import kotlinx.coroutines.delay
 
-suspend fun WineChat1Act.animateDiceGif(diceNum: String) {
+suspend fun WineChatAct.animateDiceGif(diceNum: String) {
     when (diceNum) {
         "2" -> {
             // Both caches are off, so every load reads the asset again instead of reusing a

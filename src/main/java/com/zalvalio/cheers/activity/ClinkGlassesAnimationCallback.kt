@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 
-class ClinkGlassesAnimationCallback(private val activity: WineChat1Act) :Animatable2Compat.AnimationCallback() {
+class ClinkGlassesAnimationCallback(private val activity: WineChatAct) :Animatable2Compat.AnimationCallback() {
     override fun onAnimationEnd(drawable: Drawable?) {
         Log.i("test66","GIF 播放完成")
         activity?.clinkGlassesPopup?.dismiss()

@@ -13,7 +13,7 @@ import com.zalvalio.cheers.utils.SendSocketUtil
  * 查询酒局用户，找到当前喝酒麦位的用户后发送碰杯消息和系统消息，并显示碰杯弹窗
  */
 
-suspend fun WineChat1Act.clinkGlassesFromRaceUsers() {
+suspend fun WineChatAct.clinkGlassesFromRaceUsers() {
     showProgress()
     // Only one page of up to 200 users is searched, so a drinker beyond it is never found.
     val result =

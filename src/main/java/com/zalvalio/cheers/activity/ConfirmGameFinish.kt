@@ -10,7 +10,7 @@ import com.zalvalio.cheers.utils.SendSocketUtil
 import kotlinx.coroutines.delay
 
 // 调用结束游戏接口，隐藏游戏栏，并通过 socket 通知结束游戏
-suspend fun WineChat1Act.confirmGameFinish() {
+suspend fun WineChatAct.confirmGameFinish() {
     delay(200)
     showProgress()
     val body = GameFinishBody()

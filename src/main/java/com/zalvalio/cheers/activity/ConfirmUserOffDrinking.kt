@@ -7,7 +7,7 @@ package com.zalvalio.cheers.activity
 import com.zalvalio.cheers.entity.RacenoBody
 import kotlinx.coroutines.delay
 
-suspend fun WineChat1Act.confirmUserOffDrinking() {
+suspend fun WineChatAct.confirmUserOffDrinking() {
     val body = RacenoBody()
     body.raceno = raceno
     val baseEntity = viewModel.userOffDrinking(body)

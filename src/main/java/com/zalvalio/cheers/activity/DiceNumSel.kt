@@ -2,7 +2,7 @@
  * Handles the number picked in the dice-count popup. It stores the number as the activity's
  * diceNum, ends any running drinking round and asks the server to add a game with code "1" and
  * that count. On success it switches the activity into game mode and announces the dice roll over
- * the socket with the returned rgCode. All state it reads and writes lives on WineChat1Act.
+ * the socket with the returned rgCode. All state it reads and writes lives on WineChatAct.
  */
 package com.zalvalio.cheers.activity
 
@@ -13,7 +13,7 @@ import com.zalvalio.cheers.utils.SendSocketUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class DiceNumSel(private val act: WineChat1Act) : SetNumberPopup.Sel {
+class DiceNumSel(private val act: WineChatAct) : SetNumberPopup.Sel {
     override fun clickNum(num: Int) {
         // This is set before the coroutine starts, so the request body and the socket message
         // carry the picked count; a pick of 6 becomes diceNum 6 and the string "6".

@@ -1,6 +1,6 @@
 /*
  * Handles the confirm button of a Tips7Popup by closing it, opening FeastInfoAct with the current
- * orderCode, then finishing WineChat1Act.
+ * orderCode, then finishing WineChatAct.
  */
 package com.zalvalio.cheers.activity
 
@@ -9,7 +9,7 @@ import com.zalvalio.cheers.popup.Tips7Popup
 
 class ExitWineChatSure(
     private val popup: Tips7Popup,
-    private val act: WineChat1Act
+    private val act: WineChatAct
 ) : Tips7Popup.OnSure {
     override fun sure() {
         popup.dismiss()

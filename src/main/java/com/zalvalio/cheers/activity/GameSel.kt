@@ -1,5 +1,5 @@
 /*
- * Routes the five choices of a GamePopup to actions on the shared WineChat1Act. The first and
+ * Routes the five choices of a GamePopup to actions on the shared WineChatAct. The first and
  * third choices open a bottom SetNumberPopup, and the number picked there is handled by DiceNumSel
  * or PokerNumSel. The second choice starts a game at once with a count of 1, the fourth opens
  * VoteAct and the fifth calls selectCq. Every game start runs in the same order: end any running
@@ -18,7 +18,7 @@ import com.zalvalio.cheers.utils.SendSocketUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class GameSel(private val act: WineChat1Act):GamePopup.Sel{
+class GameSel(private val act: WineChatAct):GamePopup.Sel{
     override fun click1() {
         val commonPopupWindow= SetNumberPopup(act.mContext)
         commonPopupWindow.setPopupGravity(Gravity.BOTTOM)

@@ -7,7 +7,7 @@ package com.zalvalio.cheers.activity
 import com.zalvalio.cheers.entity.PublishAudioBody
 import kotlinx.coroutines.delay
 
-internal suspend fun WineChat1Act.kickOut(body: PublishAudioBody, name: String) {
+internal suspend fun WineChatAct.kickOut(body: PublishAudioBody, name: String) {
     showProgress()
     val res = viewModel.kickOut(body)
     dismissProgress()

@@ -6,7 +6,7 @@ package com.zalvalio.cheers.activity
 import com.zalvalio.cheers.popup.Tips8Popup
 import kotlinx.coroutines.delay
 
-internal suspend fun WineChat1Act.kickoutAfterDelay(popup: Tips8Popup) {
+internal suspend fun WineChatAct.kickoutAfterDelay(popup: Tips8Popup) {
     delay(5000)
     popup.dismiss()
     finish()

@@ -1,5 +1,5 @@
 /*
- * Confirm handler for a Tips8Popup that closes the popup and finishes WineChat1Act.
+ * Confirm handler for a Tips8Popup that closes the popup and finishes WineChatAct.
  */
 package com.zalvalio.cheers.activity
 
@@ -7,7 +7,7 @@ import com.zalvalio.cheers.popup.Tips8Popup
 
 class KickoutWineChatSure(
     private val popup: Tips8Popup,
-    private val act: WineChat1Act
+    private val act: WineChatAct
 ) : Tips8Popup.OnSure {
     override fun sure() {
         popup.dismiss()

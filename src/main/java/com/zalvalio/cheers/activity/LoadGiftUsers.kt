@@ -8,7 +8,7 @@ import android.view.Gravity
 import com.zalvalio.cheers.popup.GiftPersonPopup
 import com.zalvalio.cheers.viewmodel.WineChatViewModel
 
-suspend fun loadGiftUsers(act: WineChat1Act, rrno: String) {
+suspend fun loadGiftUsers(act: WineChatAct, rrno: String) {
     act.showProgress()
     val result = (act.viewModel!! as WineChatViewModel).getGiftUserList(rrno)
     act.dismissProgress()

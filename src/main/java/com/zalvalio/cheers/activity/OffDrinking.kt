@@ -6,7 +6,7 @@ package com.zalvalio.cheers.activity
 
 import com.zalvalio.cheers.entity.OffDrinkingBody
 
-internal suspend fun WineChat1Act.offDrinking(code: String, position: Int, name: String) {
+internal suspend fun WineChatAct.offDrinking(code: String, position: Int, name: String) {
     showProgress()
     val b = OffDrinkingBody()
     b.raceno = raceno

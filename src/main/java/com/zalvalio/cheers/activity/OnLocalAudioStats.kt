@@ -1,5 +1,5 @@
 package com.zalvalio.cheers.activity
 
 // Local audio stats are not used.
-internal fun WineChat1Act.onLocalAudioStats() {
+internal fun WineChatAct.onLocalAudioStats() {
 }

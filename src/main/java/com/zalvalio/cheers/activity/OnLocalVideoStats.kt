@@ -1,5 +1,5 @@
 package com.zalvalio.cheers.activity
 
 // Local video stats are not used.
-internal fun WineChat1Act.onLocalVideoStats() {
+internal fun WineChatAct.onLocalVideoStats() {
 }

@@ -1,5 +1,5 @@
 package com.zalvalio.cheers.activity
 
 // Remote audio stats are not used.
-internal fun WineChat1Act.onRemoteAudioStats() {
+internal fun WineChatAct.onRemoteAudioStats() {
 }

@@ -1,5 +1,5 @@
 package com.zalvalio.cheers.activity
 
 // Remote video stats are not used.
-internal fun WineChat1Act.onRemoteVideoStats() {
+internal fun WineChatAct.onRemoteVideoStats() {
 }

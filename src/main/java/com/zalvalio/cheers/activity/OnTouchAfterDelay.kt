@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * 屏幕点击  等待双击间隔后，查询当前喝酒麦位的用户并打开其资料
  */
 
-suspend fun WineChat1Act.onTouchAfterDelay() {
+suspend fun WineChatAct.onTouchAfterDelay() {
     // This suspends for doubleClickDelay; cancelling the calling coroutine during the wait skips
     // the lookup.
     delay(doubleClickDelay)

@@ -5,7 +5,7 @@ package com.zalvalio.cheers.activity
 
 import android.util.Log
 
-internal fun WineChat1Act.onUserJoined(uid: Int) {
+internal fun WineChatAct.onUserJoined(uid: Int) {
     Log.i(TAG, "onUserJoined->$uid")
     mContext
 

@@ -6,7 +6,7 @@ package com.zalvalio.cheers.activity
 
 import android.util.Log
 
-internal fun WineChat1Act.onUserOffline(uid: Int, reason: Int) {
+internal fun WineChatAct.onUserOffline(uid: Int, reason: Int) {
     Log.i(TAG, String.format("user %d offline! reason:%d", uid, reason))
 
     ids.remove(uid)

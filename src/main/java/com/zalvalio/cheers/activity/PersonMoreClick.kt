@@ -1,6 +1,6 @@
 /*
  * PersonMoreClick carries out the MoreClick actions for one chat participant, named by userCode,
- * userName and swCode, by handing each action to WineChat1Act. Bill and reward saves call the
+ * userName and swCode, by handing each action to WineChatAct. Bill and reward saves call the
  * activity directly, and the drinking actions send socket messages. The other actions launch
  * coroutines in the activity's view model scope, and most of them wrap a request in showProgress
  * and dismissProgress. The activity changes only when checkHttpCode passes. sendDrinking writes
@@ -20,7 +20,7 @@ import com.zalvalio.cheers.utils.SendSocketUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PersonMoreClick(private val act: WineChat1Act, private val userCode: String, private val userName: String, private val swCode: Int): MoreClick {
+class PersonMoreClick(private val act: WineChatAct, private val userCode: String, private val userName: String, private val swCode: Int): MoreClick {
 
     override fun save(saveBillBody: SaveBillBody) {
         act.saveBill(saveBillBody)

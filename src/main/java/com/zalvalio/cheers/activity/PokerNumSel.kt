@@ -13,7 +13,7 @@ import com.zalvalio.cheers.utils.SendSocketUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PokerNumSel(private val act: WineChat1Act) : SetNumberPopup.Sel {
+class PokerNumSel(private val act: WineChatAct) : SetNumberPopup.Sel {
     override fun clickNum(num: Int) {
         // A pick of 4 cards leaves diceNum at 4, and the other players receive it as "4".
         act.diceNum = num

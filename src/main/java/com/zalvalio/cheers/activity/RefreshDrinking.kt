@@ -8,7 +8,7 @@ package com.zalvalio.cheers.activity
  * 获取当前喝酒的麦位  麦上有人走 onUserOfflineZd，否则刷新加入和用户数据
  */
 
-suspend fun WineChat1Act.refreshDrinking(){
+suspend fun WineChatAct.refreshDrinking(){
     viewModel.getDrinkingUser(raceno).let {
         if (checkHttpCode(it.code, it.msg)) {
             hjSwcode=0

@@ -8,7 +8,7 @@ package com.zalvalio.cheers.activity
  * 获取当前喝酒的麦位（不重置 hjuserCode）  麦上有人走 onUserOfflineZd，否则刷新加入和用户数据
  */
 
-suspend fun WineChat1Act.refreshEndDrinking(){
+suspend fun WineChatAct.refreshEndDrinking(){
     viewModel.getDrinkingUser(raceno).let {
         if (checkHttpCode(it.code, it.msg)) {
             hjSwcode=0

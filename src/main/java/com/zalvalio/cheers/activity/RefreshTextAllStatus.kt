@@ -6,7 +6,7 @@ package com.zalvalio.cheers.activity
 /**
  * 获取个人信息获取发言状态
  */
-suspend fun WineChat1Act.refreshTextAllStatus(){
+suspend fun WineChatAct.refreshTextAllStatus(){
     val result = viewModel.getSwUserInfo(cname)
     // A failed request or null data leaves the icon's visibility as it was.
     if (checkHttpCode(result.code, result.msg) && result.data != null) {

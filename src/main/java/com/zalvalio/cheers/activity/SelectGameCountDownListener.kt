@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class SelectGameCountDownListener(
-    private val act: WineChat1Act,
+    private val act: WineChatAct,
     private val gameId: String,
     private val rgbResult: Ref.ObjectRef<String>
 ) : Game4SelectPopup.OncountDownTimer {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class SelectGameSaver(
     private val gameId: String,
     private val rgbResult: Ref.ObjectRef<String>,
-    private val act: WineChat1Act
+    private val act: WineChatAct
 ) {
     suspend fun save() {
         val body = SaveSelectGameBody()

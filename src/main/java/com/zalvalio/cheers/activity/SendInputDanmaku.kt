@@ -7,7 +7,7 @@ package com.zalvalio.cheers.activity
 import com.zalvalio.cheers.entity.ScWineRaceRanklistEntity
 import com.zalvalio.cheers.utils.SendSocketUtil
 
-suspend fun sendInputDanmaku(act: WineChat1Act, str: String) {
+suspend fun sendInputDanmaku(act: WineChatAct, str: String) {
 
     val result = act.viewModel.scWineRaceRanklist(1, 3, act.raceno)
     var innerList: ArrayList<ScWineRaceRanklistEntity.DataDTO.ListDTO> = arrayListOf()

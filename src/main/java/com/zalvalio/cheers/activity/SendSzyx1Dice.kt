@@ -6,6 +6,6 @@ package com.zalvalio.cheers.activity
 
 import com.zalvalio.cheers.utils.SendSocketUtil
 
-fun sendSzyx1Dice(act: WineChat1Act, gameId: String, diceNum: String, playUserCode: String, playUserName: String, playUserHeader: String) {
+fun sendSzyx1Dice(act: WineChatAct, gameId: String, diceNum: String, playUserCode: String, playUserName: String, playUserHeader: String) {
     SendSocketUtil.sendDiceRoller(act.from, act.name, act.photo, act.raceno, gameId, "3", diceNum.toString(), playUserCode, playUserName, playUserHeader, "")
 }

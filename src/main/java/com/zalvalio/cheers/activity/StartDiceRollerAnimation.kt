@@ -7,7 +7,7 @@ package com.zalvalio.cheers.activity
 import com.bumptech.glide.Glide
 import com.zalvalio.cheers.utils.SendSocketUtil
 
-suspend fun startDiceRollerAnimation(act: WineChat1Act, nickName1: String, gameId: String, playUserCode: String, playUserName: String, playUserHead: String) {
+suspend fun startDiceRollerAnimation(act: WineChatAct, nickName1: String, gameId: String, playUserCode: String, playUserName: String, playUserHead: String) {
     SendSocketUtil.sendDiceRoller(act.from, act.name, act.photo, act.raceno, gameId, "3"
         , nickName1, playUserCode, playUserName, playUserHead, "")
 

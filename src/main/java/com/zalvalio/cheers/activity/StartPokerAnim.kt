@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import kotlinx.coroutines.delay
 
 // Plays the card gif, pausing and reloading it once for "2" and twice for "3"; otherwise plays it once.
-suspend fun startPokerAnim(act: WineChat1Act, diceNum: String) {
+suspend fun startPokerAnim(act: WineChatAct, diceNum: String) {
     if (diceNum == "2") {
         // Both disk and memory caching are off, so each load decodes the asset anew instead of
         // reusing a drawable already in the view.

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class StartPokerGifTarget(private val act: WineChat1Act) : CustomTarget<GifDrawable>() {
+class StartPokerGifTarget(private val act: WineChatAct) : CustomTarget<GifDrawable>() {
     override fun onResourceReady(
         resource: GifDrawable,
         transition: Transition<in GifDrawable>?

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import kotlinx.coroutines.delay
 
 // Plays the card gif, pausing and reloading it once for "2" and twice for "3"; otherwise plays it once.
-suspend fun szyxAnim(act: WineChat1Act, diceNum: String) {
+suspend fun szyxAnim(act: WineChatAct, diceNum: String) {
     if (diceNum == "2") {
         // Caching is disabled on every load, so each reload decodes the asset again rather than
         // reusing the drawable already showing.

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class SzyxGifTarget(private val act: WineChat1Act) : CustomTarget<GifDrawable>() {
+class SzyxGifTarget(private val act: WineChatAct) : CustomTarget<GifDrawable>() {
     override fun onLoadCleared(placeholder: Drawable?) {
         
     }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  */
 class WineChat1ActAdapter(
     list: ArrayList<ListWineRaceUserEntity.DataDTO.ListDTO>,
-    private val act: WineChat1Act, mContext: Context?, layoutId: Int) :
+    private val act: WineChatAct, mContext: Context?, layoutId: Int) :
     CommonAdapter<ListWineRaceUserEntity.DataDTO.ListDTO>(mContext, layoutId, list) {
 
     /**

@@ -15,7 +15,7 @@ import cn.pk.mylibrary.util.GlideUtils
 import com.zalvalio.cheers.R
 import com.zalvalio.cheers.entity.ListWineRaceUserEntity
 
-class WineChat1ActAdapterb1Adapter(list : ArrayList<ListWineRaceUserEntity.DataDTO.ListDTO>,private val act : WineChat1Act,context: Context?, layoutItemId: Int)
+class WineChat1ActAdapterb1Adapter(list : ArrayList<ListWineRaceUserEntity.DataDTO.ListDTO>,private val act : WineChatAct,context: Context?, layoutItemId: Int)
     : CommonAdapter<ListWineRaceUserEntity.DataDTO.ListDTO>(context, layoutItemId, list) {
     override fun convert(holder: ViewHolder, t: ListWineRaceUserEntity.DataDTO.ListDTO) {
         // getEmptyString is applied to the header before loading, so a missing avatar value does

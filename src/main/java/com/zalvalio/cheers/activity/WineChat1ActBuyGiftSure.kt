@@ -10,7 +10,7 @@ import com.zalvalio.cheers.popup.Tips1Popup
  *
  *  购买礼物提示弹窗 确认后跳转金豆页面
  */
-class WineChat1ActBuyGiftSure(private val act : WineChat1Act) : Tips1Popup.OnSure {
+class WineChat1ActBuyGiftSure(private val act : WineChatAct) : Tips1Popup.OnSure {
 
     override fun sure() {
         act._startActivity(GoldenBeanAct::class.java)

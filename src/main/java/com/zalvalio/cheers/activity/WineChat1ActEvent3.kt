@@ -1,5 +1,5 @@
 /*
- * Turns one incoming socket message into UI and state changes on a WineChat1Act. handleSocketEvent
+ * Turns one incoming socket message into UI and state changes on a WineChatAct. handleSocketEvent
  * cleans the text and parses it into a SocketBody with the activity's Gson. It drops the message
  * unless its opConfig belongs to the activity's current raceno. Otherwise it passes the body to
  * SendSocketUtil.getScoket along with an anonymous SocketouType listener. Each listener method
@@ -25,7 +25,7 @@ import com.zalvalio.cheers.utils.SendSocketUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-fun handleSocketEvent(act: WineChat1Act, info: SocketEvent) {
+fun handleSocketEvent(act: WineChatAct, info: SocketEvent) {
     // Plain text replacement of the sequence "\s+", not a regex
     val result = info.message.replace("\\s+", "")
     // Gson returns null for an empty document, and the elvis operator turns that into a silent
@@ -39,8 +39,8 @@ fun handleSocketEvent(act: WineChat1Act, info: SocketEvent) {
     // scheduled earlier is cancelled before the new event is dispatched.
     act.handler.removeCallbacksAndMessages(null)
 
-    // Each override below handles one kind of event. Most of them test act.from, the code that
-    // getReward also copies into act.userCode, against the event's to or from fields.
+    // Each override below handles one kind of event. Most of them test act.from against the
+    // event's to or from fields.
     SendSocketUtil.getScoket(socket, object : SocketouType {
         override fun buySuccess(from: String, photo: String, name: String, message: String) {
             val bundle = Bundle()
@@ -61,7 +61,7 @@ fun handleSocketEvent(act: WineChat1Act, info: SocketEvent) {
             // A step "4" message is only stored in act.gameMessage4 and changes nothing on screen
             // here. Every other step goes straight to act.szyx1 with the same eight values.
             if ("4" == gameStep) {
-                act.gameMessage4 = WineChat1Act.GameMessage(
+                act.gameMessage4 = WineChatAct.GameMessage(
                     gameId,
                     gameType,
                     gameStep,
@@ -156,18 +156,18 @@ fun handleSocketEvent(act: WineChat1Act, info: SocketEvent) {
             // reset is launched in viewModelScope, whatever status the event carries. Everyone
             // else sees the message, and only the addressed user stores the new status.
             if (act.from == act.zcruserCode) {
-                act.setTextAllStatus("0")
-                act.setTextStatus("0")
+                act.textAllStatus = "0"
+                act.textStatus = "0"
                 act.viewModel.viewModelScope.launch {
-                    act.resetTextStatus()
+                    act.refreshTextStatus()
                 }
                 act.setStatus(false)
             } else {
                 act.showMessage(message)
                 if (act.from == to) {
-                    act.setTextStatus(status.toString())
+                    act.textStatus = status.toString()
                     act.viewModel.viewModelScope.launch {
-                        act.updateTextStatus()
+                        act.refreshTextStatus()
                     }
                 }
             }
@@ -185,17 +185,17 @@ fun handleSocketEvent(act: WineChat1Act, info: SocketEvent) {
             // all-status value without checking to. For example, status 1 becomes the string "1"
             // for every such client.
             if (act.from == act.zcruserCode) {
-                act.setTextAllStatus("0")
-                act.setTextStatus("0")
+                act.textAllStatus = "0"
+                act.textStatus = "0"
                 act.viewModel.viewModelScope.launch {
-                    act.resetTextAllStatus()
+                    act.refreshTextAllStatus()
                 }
                 act.setStatus(false)
             } else {
                 act.showMessage(message)
-                act.setTextAllStatus(status.toString())
+                act.textAllStatus = status.toString()
                 act.viewModel.viewModelScope.launch {
-                    act.updateTextAllStatus()
+                    act.refreshTextAllStatus()
                 }
             }
         }
@@ -234,7 +234,7 @@ fun handleSocketEvent(act: WineChat1Act, info: SocketEvent) {
             // Only the approved user runs the join sequence: set the type to "2", call intojoin,
             // refresh with swinfo, then setStatus with its default argument.
             if (act.from == to) {
-                act.setOuType("2")
+                act.ouType = "2"
                 act.intojoin()
                 act.swinfo()
                 act.setStatus()
@@ -274,21 +274,26 @@ fun handleSocketEvent(act: WineChat1Act, info: SocketEvent) {
                 act.gaCode = "5"
                 act.lookRank(gameId)
                 act.showVote(act.rgCode)
-                // Dismissing the previous VotePopup before assigning a new one keeps at most one
-                // vote dialog open.
-                act.popupVote?.dismiss()
-                act.popupVote = VotePopup(act.mContext)
-                act.popupVote?.setPopupGravity(Gravity.CENTER)
-                act.popupVote?.showPopupWindow()
-                act.popupVote?.tv_title!!.text = act.getEmptyString(vTitle)
-                act.popupVote?.setAdapter(voteResult as ArrayList<SocketBody.OpConfigDTO.VoteItemDTO>)
-                act.popupVote?.setImage(act.getEmptyString(userHeader))
-                act.popupVote?.setName(act.getEmptyString(userName))
-                act.popupVote?.setvNums(vNums)
-                // The click handler captures vCode from this event, so a tap at position pos votes
-                // in this event's vote even if a later event has arrived.
-                act.popupVote?.setOnVoteClick { _, pos ->
-                    act.votehygbs(vCode, pos)
+                val isVoteBy = if (v == "2") {
+                    act.ouType != "3"
+                } else if (v == "1") {
+                    act.ouType == "3"
+                } else false
+                if (!isVoteBy) {
+                    // Dismissing the previous VotePopup before assigning a new one keeps at most one
+                    // vote dialog open.
+                    act.popupVote?.dismiss()
+                    act.popupVote = VotePopup(act.mContext)
+                    act.popupVote?.setPopupGravity(Gravity.CENTER)
+                    act.popupVote?.showPopupWindow()
+                    act.popupVote?.tv_title!!.text = act.getEmptyString(vTitle)
+                    act.popupVote?.setAdapter(voteResult as ArrayList<SocketBody.OpConfigDTO.VoteItemDTO>)
+                    act.popupVote?.setImage(act.getEmptyString(userHeader))
+                    act.popupVote?.setName(act.getEmptyString(userName))
+                    act.popupVote?.setvNums(vNums)
+                    // The click handler captures vCode from this event, so a tap votes in this event's
+                    // vote even if a later event has arrived.
+                    act.popupVote?.setOnVoteClick(WineChat1ActVoteClick(act, vCode))
                 }
             } else {
                 act.gone(act.viewBinding.linGame)
@@ -311,6 +316,7 @@ fun handleSocketEvent(act: WineChat1Act, info: SocketEvent) {
                 bundle.putInt("hjSwcode", act.hjSwcode)
                 bundle.putBoolean("edit", true)
                 bundle.putInt("pos", 2)
+                bundle.putString("ouType", act.ouType)
                 act.startActivity(MemberManagementAct::class.java, bundle)
             }
         }
@@ -346,95 +352,8 @@ fun handleSocketEvent(act: WineChat1Act, info: SocketEvent) {
             // The price is formatted by Utils.Decimal before the unit text is appended.
             act.tipspopup?.setcount(Utils.Decimal(price) + "金豆")
 
-            // gaCode and mzRedCode are read when the user confirms, not when the reward arrives,
-            // so later changes to either field affect the outcome.
             act.tipspopup?.setOnSure {
                 act.setStatus(true)
-
-                when (act.gaCode) {
-                    "2" -> {
-                        act.DGFscore = ""
-
-                        // The mapping runs in ascending order. For example, mzRedCode "599" sets
-                        // DGFwcode to "3" and DGFscore stays "". "2999" sets DGFwcode to "6" and
-                        // DGFscore to "0". A value not listed leaves DGFwcode as it was.
-                        when (act.mzRedCode) {
-                            "199" -> {
-                                act.DGFwcode = "1"
-                            }
-                            "399" -> {
-                                act.DGFwcode = "2"
-                            }
-                            "599" -> {
-                                act.DGFwcode = "3"
-                            }
-                            "899" -> {
-                                act.DGFwcode = "4"
-                            }
-                            "1499" -> {
-                                act.DGFwcode = "5"
-                            }
-                            "2999" -> {
-                                act.DGFwcode = "6"
-                                act.DGFscore = "0"
-                            }
-                        }
-                        // A mzRedCode of "0" skips getAnswer. Any other value, including one that
-                        // matched no branch above, calls getAnswer(true).
-                        if (act.mzRedCode != "0") {
-                            act.getAnswer(true)
-                        }
-                    }
-                    "3" -> {
-                        // The scale here starts at "99". For example, "199" sets TZwcode to "2",
-                        // one higher than DGFwcode gets for the same code in case "2".
-                        when (act.mzRedCode) {
-                            "99" -> {
-                                act.TZwcode = "1"
-                            }
-                            "199" -> {
-                                act.TZwcode = "2"
-                            }
-                            "399" -> {
-                                act.TZwcode = "3"
-                            }
-                            "599" -> {
-                                act.TZwcode = "4"
-                            }
-                            "899" -> {
-                                act.TZwcode = "5"
-                            }
-                            "1499" -> {
-                                act.TZwcode = "6"
-                            }
-                            "2999" -> {
-                                act.TZwcode = "7"
-                            }
-                        }
-                        if (act.mzRedCode != "0") {
-                            // The local user becomes the current player before intojoin. uiinfo
-                            // may be null, in which case userName and userHeader become null too.
-                            act.userCode = act.from
-                            act.userName = act.uiinfo?.nickName
-                            act.userHeader = act.uiinfo?.userPhoto
-
-                            act.intojoin()
-                        }
-                    }
-                    "4" -> {
-                        if (act.mzRedCode != "0") {
-                            act.userCode = act.from
-                            act.userName = act.uiinfo?.nickName
-                            act.userHeader = act.uiinfo?.userPhoto
-
-                            act.nickName = act.uiinfo?.nickName
-                            // The loading dialog opens before game4swgame is called with the
-                            // current hjSwcode and the local user's code.
-                            act.showLoadingDialog()
-                            act.game4swgame(act.hjSwcode, act.from)
-                        }
-                    }
-                }
             }
         }
 
@@ -447,16 +366,16 @@ fun handleSocketEvent(act: WineChat1Act, info: SocketEvent) {
         }
 
         override fun getDrinking() {
-            // startDrinking and endDrinking run in coroutines launched on the main dispatcher from
-            // viewModelScope.
+            // refreshDrinking and refreshEndDrinking run in coroutines launched on the main
+            // dispatcher from viewModelScope.
             act.viewModel.viewModelScope.launch(Dispatchers.Main) {
-                act.startDrinking()
+                act.refreshDrinking()
             }
         }
 
         override fun getEndDrinking() {
             act.viewModel.viewModelScope.launch(Dispatchers.Main) {
-                act.endDrinking()
+                act.refreshEndDrinking()
             }
         }
 

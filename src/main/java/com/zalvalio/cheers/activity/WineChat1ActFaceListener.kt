@@ -8,7 +8,7 @@ import android.widget.SeekBar
 
 import kotlin.jvm.internal.Ref
 
-class WineChat1ActFaceListener(private val faceProgress : Ref.IntRef,private val act : WineChat1Act)  :SeekBar.OnSeekBarChangeListener{
+class WineChat1ActFaceListener(private val faceProgress : Ref.IntRef,private val act : WineChatAct)  :SeekBar.OnSeekBarChangeListener{
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // The progress is stored in the shared ref before it is applied, so code holding the same
         // ref sees the current value.

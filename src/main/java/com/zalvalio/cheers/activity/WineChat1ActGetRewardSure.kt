@@ -9,7 +9,7 @@ import com.zalvalio.cheers.popup.TipsGetDsPopup
  *
  *  打赏提示弹窗 确认后关闭弹窗
  */
-class WineChat1ActGetRewardSure(private val act : WineChat1Act) : TipsGetDsPopup.OnSure {
+class WineChat1ActGetRewardSure(private val act : WineChatAct) : TipsGetDsPopup.OnSure {
 
     override fun sure() {
         act.tipspopup?.dismiss()

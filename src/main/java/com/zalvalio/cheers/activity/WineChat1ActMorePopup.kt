@@ -10,7 +10,7 @@ import com.zalvalio.cheers.R
 import com.zalvalio.cheers.entity.SwUserInfoEntity
 import com.zalvalio.cheers.popup.More1Popup
 
-suspend fun WineChat1Act.showMorePopup() {
+suspend fun WineChatAct.showMorePopup() {
     showProgress()
     val result = viewModel.getSwUserInfo(cname)
     dismissProgress()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * 确认开关视频
  */
 class WineChat1ActPublishVideoSure(
-    private val act: WineChat1Act,
+    private val act: WineChatAct,
     private val swCode: Int,
     private val videoStatus: Int
 ) : Tips1Popup.OnSure {

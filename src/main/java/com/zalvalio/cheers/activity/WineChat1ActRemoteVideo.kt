@@ -9,7 +9,7 @@ import io.agora.api.example.common.widget.VideoReportLayout
 import io.agora.rtc2.Constants
 import io.agora.rtc2.video.VideoCanvas
 
-fun WineChat1Act.renderRemoteVideo(container: VideoReportLayout?, uid: Int) {
+fun WineChatAct.renderRemoteVideo(container: VideoReportLayout?, uid: Int) {
     if (container == null) {
         toasterr("视频初始化失败")
         return

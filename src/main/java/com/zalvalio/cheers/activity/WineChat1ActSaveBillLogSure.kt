@@ -16,7 +16,7 @@ import com.zalvalio.cheers.utils.PopupUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-suspend fun saveBillLogSure(act: WineChat1Act, pirce: String, rbno: String) {
+suspend fun saveBillLogSure(act: WineChatAct, pirce: String, rbno: String) {
     act.showProgress()
     val result = act.viewModel.personalInfo()
     act.dismissProgress()

@@ -5,7 +5,7 @@ package com.zalvalio.cheers.activity
 
 import com.zalvalio.cheers.popup.Tips1Popup
 
-class WineChat1ActSaveRewardOnSure(private val act: WineChat1Act) : Tips1Popup.OnSure {
+class WineChat1ActSaveRewardOnSure(private val act: WineChatAct) : Tips1Popup.OnSure {
     override fun sure() {
         act._startActivity(GoldenBeanAct::class.java)//跳转充值
     }

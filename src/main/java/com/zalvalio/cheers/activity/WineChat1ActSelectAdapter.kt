@@ -1,6 +1,6 @@
 /*
  * Binds each SelectEntity to a video room grid cell, choosing what to show from the entry's id and
- * type, and sends taps on user cells back to WineChat1Act. An id of -1 or type 1 clears the cell.
+ * type, and sends taps on user cells back to WineChatAct. An id of -1 or type 1 clears the cell.
  * Type 2 draws the avatar, mic, nickname, VIP and video views. Any other type leaves the recycled
  * holder's views as they were. Taps are told apart using state kept on the activity, lastClickTime
  * and clickJob, so a quick second tap can cancel the delayed single-tap action before it runs.
@@ -25,7 +25,7 @@ import io.agora.rtc2.video.VideoCanvas
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class WineChat1ActSelectAdapter(list: ArrayList<SelectEntity>?, private val act: WineChat1Act,
+class WineChat1ActSelectAdapter(list: ArrayList<SelectEntity>?, private val act: WineChatAct,
                                 context: Context?,
                                 layoutResId: Int): CommonAdapter<SelectEntity>(context, layoutResId, list) {
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class WineChat1ActSelectCqOnVoteClick(
-    private val act: WineChat1Act,
+    private val act: WineChatAct,
     private val popup: GameSelectPersonPopup
 ) : GameSelectPersonPopup.OnVoteClick {
     override fun click(list: List<ListWineRaceUserEntity.DataDTO.ListDTO>) {

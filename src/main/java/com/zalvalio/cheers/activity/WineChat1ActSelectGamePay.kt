@@ -9,7 +9,7 @@ import com.zalvalio.cheers.entity.SaveSelectGameBody
 /**
  * 保存游戏选择结果
  */
-suspend fun selectGamePay(act: WineChat1Act, gameId: String, rgbResult: String) {
+suspend fun selectGamePay(act: WineChatAct, gameId: String, rgbResult: String) {
     val entity = SaveSelectGameBody().apply {
         this.rgCode = gameId
         this.rgbResult = rgbResult

@@ -6,7 +6,7 @@ package com.zalvalio.cheers.activity
 
 import com.zalvalio.cheers.entity.SaveGameBeginBody
 
-suspend fun WineChat1Act.saveGameBeginAndDismiss(){
+suspend fun WineChatAct.saveGameBeginAndDismiss(){
     showProgress()
     val body = SaveGameBeginBody()
     body.rgCode = rgCode

@@ -17,7 +17,7 @@ import com.zalvalio.cheers.popup.MoreType3Popup
 import kotlinx.coroutines.launch
 
 //加载用户信息
-suspend fun WineChat1Act.loadSwUserInfo(){
+suspend fun WineChatAct.loadSwUserInfo(){
     showProgress()
     val result = viewModel.getSwUserInfo(cname)
     dismissProgress()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
 
-class WineChat1ActSetInfo4Tips(private val act : WineChat1Act) : Tips1Popup.OnSure {
+class WineChat1ActSetInfo4Tips(private val act : WineChatAct) : Tips1Popup.OnSure {
     override fun sure() {
         act.apply {
             viewModel.viewModelScope.launch {

@@ -12,7 +12,7 @@ import com.zalvalio.cheers.popup.Tips1Popup
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class WineChat1ActSetInfo5Tips(private val act: WineChat1Act): Tips1Popup.OnSure {
+class WineChat1ActSetInfo5Tips(private val act: WineChatAct): Tips1Popup.OnSure {
     override fun sure() {
         act.apply {
             val body = PublishAudioAllBody()

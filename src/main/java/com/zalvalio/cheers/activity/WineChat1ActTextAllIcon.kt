@@ -8,7 +8,7 @@ import com.zalvalio.cheers.entity.SwUserInfoEntity
 /**
  * 更新显示禁言标识
  */
-internal suspend fun WineChat1Act.updateTextAllIcon() {
+internal suspend fun WineChatAct.updateTextAllIcon() {
     val result = viewModel.getSwUserInfo(cname)
     if (checkHttpCode(result.code, result.msg)) {
         if (result.data as SwUserInfoEntity.DataDTO? != null) {

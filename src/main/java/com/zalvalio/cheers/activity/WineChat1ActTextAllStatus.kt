@@ -9,13 +9,13 @@ import com.zalvalio.cheers.entity.SwUserInfoEntity
 /**
  * 禁言状态更新
  */
-internal suspend fun WineChat1Act.refreshTextAllStatus() {
+internal suspend fun WineChatAct.refreshTextAllStatus() {
     val result = viewModel.getSwUserInfo(cname)
     if (checkHttpCode(result.code, result.msg)) {
         if (result.data as SwUserInfoEntity.DataDTO? != null) {
-            setTextAllStatus(result.data!!.textAllStatus)
-            setTextStatus(result.data!!.textStatus)
-            setAudioAllStatus(result.data!!.audioAllStatus)
+            textAllStatus = result.data!!.textAllStatus
+            textStatus = result.data!!.textStatus
+            audioAllStatus = result.data!!.audioAllStatus
         }
     }
     // Runs even when the request fails or data is null, so the view uses whatever flags were last

@@ -9,12 +9,12 @@ import com.zalvalio.cheers.entity.SwUserInfoEntity
 /**
  * 禁言状态更新
  */
-internal suspend fun WineChat1Act.refreshTextStatus() {
+internal suspend fun WineChatAct.refreshTextStatus() {
     val result = viewModel.getSwUserInfo(cname)
     if (checkHttpCode(result.code, result.msg)) {
         if (result.data as SwUserInfoEntity.DataDTO? != null) {
-            setTextAllStatus(result.data!!.textAllStatus)
-            setTextStatus(result.data!!.textStatus)
+            textAllStatus = result.data!!.textAllStatus
+            textStatus = result.data!!.textStatus
         }
     }
     // Called whatever the response outcome.

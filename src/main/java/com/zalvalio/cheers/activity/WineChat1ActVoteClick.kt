@@ -15,7 +15,7 @@ import com.zalvalio.cheers.popup.VotePopup
 import kotlinx.coroutines.launch
 
 class WineChat1ActVoteClick(
-    private val act: WineChat1Act,
+    private val act: WineChatAct,
     private val vCode: String,
 ) : VotePopup.OnVoteClick {
 

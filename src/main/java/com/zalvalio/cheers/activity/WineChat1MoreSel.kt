@@ -1,5 +1,5 @@
 /*
- * Maps each item of a More1Popup menu to an action on WineChat1Act, such as opening other screens,
+ * Maps each item of a More1Popup menu to an action on WineChatAct, such as opening other screens,
  * sharing, setting the cover, ending the party, or switching group-wide mute and mic. Actions that
  * change server state first show a Tips1Popup confirmation. Its sure callback launches in the
  * activity's viewModelScope and wraps the request in showProgress and dismissProgress. It stops
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Holds the menu it serves, so a handler can dismiss it before opening a screen or a dialog.
  */
-class WineChat1MoreSel(private val popup: More1Popup, private val act: WineChat1Act) :
+class WineChat1MoreSel(private val popup: More1Popup, private val act: WineChatAct) :
     More1Popup.Sel {
     override fun click1() {
         popup?.dismiss()

@@ -1,5 +1,5 @@
 /*
- * Maps the MoreType2Popup menu items to WineChat1Act actions. These include the feast-info and
+ * Maps the MoreType2Popup menu items to WineChatAct actions. These include the feast-info and
  * red-packet screens (opened after the menu is dismissed), the member list, sharing, setting the
  * cover, leaving drinking and danmaku.
  */
@@ -8,7 +8,7 @@ package com.zalvalio.cheers.activity
 import android.os.Bundle
 import com.zalvalio.cheers.popup.MoreType2Popup
 
-class WineChat1MoreType2Sel(private val popup: MoreType2Popup, private val act: WineChat1Act) :
+class WineChat1MoreType2Sel(private val popup: MoreType2Popup, private val act: WineChatAct) :
     MoreType2Popup.Sel {
     override fun click1() {
         popup.dismiss()

@@ -1,6 +1,6 @@
 /*
  * Ends the current game after a short pause and a spinner around gameFinish for rgCode. Only if
- * checkHttpCode accepts the result does it hide the game panel, call setGameSz(false), refresh
+ * checkHttpCode accepts the result does it hide the game panel, set gameSz to false, refresh
  * adapter4 and broadcast a socket message chosen by gaCode.
  */
 package com.zalvalio.cheers.activity
@@ -20,7 +20,7 @@ suspend fun WineChatAct.widgetClickSure(){
     dismissProgress();
     if(checkHttpCode(result.code,result.msg)){
         viewBinding.linGame.gone();
-        setGameSz(false);
+        gameSz = false;
         adapter4?.notifyDataSetChanged();
         // Codes 1 to 3 also send diceNum. Any gaCode outside 1 to 5 sends nothing.
         when(gaCode){

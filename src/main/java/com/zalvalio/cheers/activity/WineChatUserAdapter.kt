@@ -14,7 +14,7 @@ import cn.pk.mylibrary.util.GlideUtils
 import com.zalvalio.cheers.R
 import com.zalvalio.cheers.entity.ListWineRaceUserEntity.DataDTO.ListDTO
 
-class WineChatUserAdapter(mDatas: MutableList<ListDTO>,  private val act: WineChat1Act,
+class WineChatUserAdapter(mDatas: MutableList<ListDTO>,  private val act: WineChatAct,
                           private  val tvSure: TextView,
                           context: Context,
                           layoutId: Int

@@ -31,7 +31,7 @@ import io.agora.rtc2.video.VideoCanvas
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class WineChatVideoAdapter(mDatas: ArrayList<SelectEntity>, private val height: Int,  private val act: WineChat1Act,
+class WineChatVideoAdapter(mDatas: ArrayList<SelectEntity>, private val height: Int,  private val act: WineChatAct,
                     context: Context,
                     layoutId: Int
 ) : CommonAdapter<SelectEntity>(context, layoutId, mDatas) {

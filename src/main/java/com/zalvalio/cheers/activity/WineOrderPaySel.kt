@@ -25,7 +25,7 @@ import com.zalvalio.cheers.utils.PopupUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class WineOrderPaySel(private val chat: WineChat1Act, private val orderResult: ResponseResult<OrderUseraddScWineOrderEntity.DataDTO>, private val orderBody: OrderUseraddScWineOrderBody, private val payPopup: PayBeansPopup): PayBeansPopup.Sel {
+class WineOrderPaySel(private val chat: WineChatAct, private val orderResult: ResponseResult<OrderUseraddScWineOrderEntity.DataDTO>, private val orderBody: OrderUseraddScWineOrderBody, private val payPopup: PayBeansPopup): PayBeansPopup.Sel {
     override fun pay() {
         chat.viewModel.viewModelScope.launch {
             delay(200)

@@ -86,10 +86,10 @@ import com.zalvalio.cheers.entity.MasterorderfinishBody
 import com.zalvalio.cheers.entity.MasterorderlistBody
 import com.zalvalio.cheers.entity.MasterorderlistEntity
 import com.zalvalio.cheers.entity.ModPsw2Body
-import com.zalvalio.cheers.entity.MongolistEntity
+import com.pk.im.entity.MongolistEntity
 import com.zalvalio.cheers.entity.MusicEntity
 import com.zalvalio.cheers.entity.MyListEntity
-import com.zalvalio.cheers.entity.MyOrderlistEntity
+import com.pk.im.entity.MyOrderlistEntity
 import com.zalvalio.cheers.entity.NoticeNumsEntity
 import com.zalvalio.cheers.entity.OffDrinkingBody
 import com.zalvalio.cheers.entity.OrderAddBody
@@ -110,7 +110,7 @@ import com.zalvalio.cheers.entity.OrdernoBody
 import com.zalvalio.cheers.entity.OrderreviewAddBody
 import com.zalvalio.cheers.entity.OrderreviewEntity
 import com.zalvalio.cheers.entity.OrderreviewreplyBody
-import com.zalvalio.cheers.entity.OrderuserlistEntity
+import com.pk.im.entity.OrderuserlistEntity
 import com.zalvalio.cheers.entity.OrderviewEntity
 import com.zalvalio.cheers.entity.PagelistEntity
 import com.zalvalio.cheers.entity.PayWineUserOrderBody

@@ -16,7 +16,7 @@ import cn.pk.mylibrary.base.BaseViewModel
 import cn.pk.mylibrary.entity.ResponseResult
 
 import com.google.gson.JsonParseException
-import com.pk.im.entity.UploadFileEntity
+import com.zalvalio.cheers.entity.UploadFileEntity
 import com.pk.im.http.HttpUtil
 import com.zalvalio.cheers.MyApplication
 import com.zalvalio.cheers.entity.BaseEntity

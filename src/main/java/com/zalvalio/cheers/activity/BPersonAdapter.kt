@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * Keeps the hosting activity so binding and clicks can read its state (zcruserCode, ouType,
  * viewModel) and call its helpers.
  */
-class WineChatUserAdapter(
+class BPersonAdapter(
     list: ArrayList<ListWineRaceUserEntity.DataDTO.ListDTO>,
     private val activity: WineChatAct,
     context: Context,
