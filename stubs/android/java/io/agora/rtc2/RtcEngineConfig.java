@@ -1,0 +1,13 @@
+/*
+ * Stand-in for io.agora.rtc2.RtcEngineConfig (Agora RTC SDK; see RtcEngine): what
+ * RtcEngine.create needs.
+ */
+package io.agora.rtc2;
+
+import android.content.Context;
+
+public class RtcEngineConfig {
+    public Context mContext;
+    public String mAppId;
+    public IRtcEngineEventHandler mEventHandler;
+}

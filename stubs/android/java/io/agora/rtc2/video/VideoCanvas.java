@@ -1,0 +1,21 @@
+/*
+ * Stand-in for io.agora.rtc2.video.VideoCanvas (Agora RTC SDK; see RtcEngine): which view shows
+ * which user's video, and how; a null view unbinds that user.
+ */
+package io.agora.rtc2.video;
+
+import android.view.View;
+
+public class VideoCanvas {
+    public static final int RENDER_MODE_HIDDEN = 1;
+
+    public View view;
+    public int renderMode;
+    public int uid;
+
+    public VideoCanvas(View view, int renderMode, int uid) {
+        this.view = view;
+        this.renderMode = renderMode;
+        this.uid = uid;
+    }
+}
