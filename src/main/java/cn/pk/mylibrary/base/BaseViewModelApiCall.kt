@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 
 //协程的请求扩展
-suspend fun CoroutineScope.apiCall(call: suspend CoroutineScope.() -> ResponseResult<*>): ResponseResult<*> {
+suspend fun CoroutineScope.apiCall(call: suspend CoroutineScope.() -> ResponseResult<*>): ResponseResult<Any?> {
     return try {
         call.invoke(this)
     } catch (t: Throwable) {

@@ -1,8 +1,9 @@
 /*
  * Red-packet chat message built on TUIMessageBean. It holds a receive value, a main image and
- * three numbered images, an amount, a title and an order code, all as strings. There is no logic:
- * each getter returns what its setter stored, or null if it was never set. Its money, title and
- * receive values match the string parameters of onRedPacket in OnItemImageClickListener.
+ * three numbered images, an amount, a title, an order code and the other party's nickname, all as
+ * strings. There is no logic: each getter returns what its setter stored, or null if it was never
+ * set. Its money, title and receive values match the string parameters of onRedPacket in
+ * OnItemImageClickListener.
  */
 package com.pk.im.entity;
 
@@ -22,6 +23,19 @@ public class RedPacketMessageBean extends TUIMessageBean {
     private String redMoney;
     private String redTitle;
     private String orderCode;
+    /**
+     * Nickname of the other party of the chat, shown as the receiver of a sent red packet.
+     */
+    private String toNickName;
+
+    public String getToNickName() {
+        return toNickName;
+    }
+
+    public void setToNickName(String toNickName) {
+        this.toNickName = toNickName;
+    }
+
     public String getRedImg0() {
         return redImg0;
     }

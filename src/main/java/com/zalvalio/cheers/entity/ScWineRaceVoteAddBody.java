@@ -21,8 +21,8 @@ public class ScWineRaceVoteAddBody {
     private String vCate;
 
     /**
-     * The accessors for vCate and vTo are spelled getv/setv while those for vTitle and vNums use
-     * getV/setV, so callers must use each exact method name.
+     * vCate and vTo have both the getv/setv and the getV/setV spellings; Kotlin callers reach the
+     * getV/setV pair as the properties vCate and vTo.
      */
     public String getvCate() {
         return vCate;
@@ -37,6 +37,22 @@ public class ScWineRaceVoteAddBody {
     }
 
     public void setvTo(int vTo) {
+        this.vTo = vTo;
+    }
+
+    public String getVCate() {
+        return vCate;
+    }
+
+    public void setVCate(String vCate) {
+        this.vCate = vCate;
+    }
+
+    public int getVTo() {
+        return vTo;
+    }
+
+    public void setVTo(int vTo) {
         this.vTo = vTo;
     }
 

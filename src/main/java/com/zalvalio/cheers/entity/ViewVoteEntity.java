@@ -136,9 +136,14 @@ public class ViewVoteEntity {
         /**
          * A lowercase v follows get here, while getVCode and the other v-accessors use a capital
          * V. Field reflection sees vCate and vCode either way. JavaBeans introspection, however,
-         * reads this getter as property vCate and getVCode as property VCode.
+         * reads this getter as property vCate and getVCode as property VCode. getVCate below is
+         * the capital-V getter that Kotlin callers read as the property vCate.
          */
         public String getvCate() {
+            return vCate;
+        }
+
+        public String getVCate() {
             return vCate;
         }
 

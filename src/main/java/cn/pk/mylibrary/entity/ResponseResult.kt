@@ -1,0 +1,12 @@
+/*
+ * The server's reply envelope {code, msg, data}: code 0 is success, 501 asks to log in again and 601
+ * means too few gold beans. Requests that fail on the client side are built as code -1 with a message.
+ */
+package cn.pk.mylibrary.entity
+
+class ResponseResult<out T>(
+    var code: Int = 0,
+    var msg: String = "",
+    val showLoading: Boolean = false,
+    val data: T? = null
+)
