@@ -1,5 +1,6 @@
 /*
- * Request body of the address save call; isDefault 1 marks the default address.
+ * Request body of the address save call; isDefault 1 marks the default address, areaNames is the
+ * region as shown.
  */
 package com.zalvalio.cheers.entity;
 
@@ -9,6 +10,7 @@ public class AddrsaveBody {
     private String userName;
     private String userMobile;
     private String areaCode;
+    private String areaNames;
     private String addrAddr;
     private String addrDes;
     private String addrSort;
@@ -52,6 +54,14 @@ public class AddrsaveBody {
 
     public void setAreaCode(String areaCode) {
         this.areaCode = areaCode;
+    }
+
+    public String getAreaNames() {
+        return areaNames;
+    }
+
+    public void setAreaNames(String areaNames) {
+        this.areaNames = areaNames;
     }
 
     public String getAddrAddr() {

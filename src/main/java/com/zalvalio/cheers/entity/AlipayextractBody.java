@@ -1,7 +1,16 @@
 /*
- * Request body of the Alipay withdrawal call; the app sets no field on it.
+ * Request body of the Alipay withdrawal call: the amount to withdraw.
  */
 package com.zalvalio.cheers.entity;
 
 public class AlipayextractBody {
+    private String moneyNum;
+
+    public String getMoneyNum() {
+        return moneyNum;
+    }
+
+    public void setMoneyNum(String moneyNum) {
+        this.moneyNum = moneyNum;
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * One page of shop goods: list and total.
+ * One page of shop goods: list and total; each goods has its price and its member (VIP) price.
  */
 package com.zalvalio.cheers.entity;
 
@@ -31,6 +31,7 @@ public class EcomGoodslistEntity {
             private String gname;
             private String gimg;
             private String goutPrice;
+            private String vipPrice;
             private String gsalenum;
 
             public String getGcode() {
@@ -63,6 +64,14 @@ public class EcomGoodslistEntity {
 
             public void setGoutPrice(String goutPrice) {
                 this.goutPrice = goutPrice;
+            }
+
+            public String getVipPrice() {
+                return vipPrice;
+            }
+
+            public void setVipPrice(String vipPrice) {
+                this.vipPrice = vipPrice;
             }
 
             public String getGsalenum() {

@@ -1,7 +1,16 @@
 /*
- * Order counts per status; the app reads no field of it.
+ * Order counts per status; the Mine tab reads toPay (orders awaiting payment) for its dot.
  */
 package com.zalvalio.cheers.entity;
 
 public class OrderNumsEntity {
+    private int toPay;
+
+    public int getToPay() {
+        return toPay;
+    }
+
+    public void setToPay(int toPay) {
+        this.toPay = toPay;
+    }
 }

@@ -1,10 +1,22 @@
 /*
- * The after-sale view of a shop order and the type of one entry of its log.
+ * The after-sale view of a shop order: its log, newest first, and the type of one log entry.
  */
 package com.zalvalio.cheers.entity;
 
+import java.util.List;
+
 public class OrderaftersaleviewEntity {
     public static class DataDTO {
+        private List<ScEcomOrdersRefundLogListDTO> scEcomOrdersRefundLogList;
+
+        public List<ScEcomOrdersRefundLogListDTO> getScEcomOrdersRefundLogList() {
+            return scEcomOrdersRefundLogList;
+        }
+
+        public void setScEcomOrdersRefundLogList(List<ScEcomOrdersRefundLogListDTO> scEcomOrdersRefundLogList) {
+            this.scEcomOrdersRefundLogList = scEcomOrdersRefundLogList;
+        }
+
         public static class ScEcomOrdersRefundLogListDTO {
             private String lgMsg;
             private String createTime;

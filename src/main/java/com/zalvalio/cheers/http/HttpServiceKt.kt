@@ -2135,10 +2135,10 @@ interface HttpServiceKt {
         @Query("pageSize") pageSize: Int,
         @Query("orderGpsX") orderGpsX: String,//经度
         @Query("orderGpsY") orderGpsY: String,//维度
-        @Query("orderDes") orderDes: String,//是否降序
-        @Query("isAsc") isAsc: String,//orderDays降序
-        @Query("isAsc2") isAsc2: String,//orderStartDateTime降序
-        @Query("areaCode") areaCode: String,
+        @Query("orderDes") orderDes: String?,//是否降序
+        @Query("isAsc") isAsc: String?,//orderDays降序
+        @Query("isAsc2") isAsc2: String?,//orderStartDateTime降序
+        @Query("areaCode") areaCode: String?,
     ): ResponseResult<FindWineOrderListEntity.DataDTO>
 
     /*媒体填词可呼叫陪游*/

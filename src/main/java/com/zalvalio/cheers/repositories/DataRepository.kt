@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData
 
 import com.pk.im.entity.ConversationInfo
 import com.zalvalio.cheers.AppExecutors
+import com.zalvalio.cheers.MyApplication
 import com.zalvalio.cheers.database.AppDatabase
 import com.zalvalio.cheers.entity.IdentityEntity
 import com.zalvalio.cheers.entity.LeadEntity
@@ -52,6 +53,8 @@ class DataRepository private constructor(
     var mDatabase: AppDatabase?,
     var mAppExecutors: AppExecutors?
 ) {
+    /** For view models that make their own: the app's database and executors. */
+    constructor() : this(MyApplication.getInstance().dataRepository.mDatabase, MyApplication.getInstance().mAppExecutors)
     /**
      * Runs on the calling thread. The table is cleared before the insert, so the passed entity
      * replaces whatever was stored.
