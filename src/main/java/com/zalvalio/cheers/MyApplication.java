@@ -1,6 +1,7 @@
 /*
  * The application: creates the executors, the local Room database and the DataRepository that the
- * view models share, and restores the login token that the login screens saved.
+ * view models share, restores the login token that the login screens saved, and starts tracking
+ * the activity in front.
  */
 package com.zalvalio.cheers;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 
 import androidx.room.Room;
 
+import com.pk.im.utils.ActivityLifecycleManager;
 import com.zalvalio.cheers.database.AppDatabase;
 import com.zalvalio.cheers.http.HttpUtils;
 import com.zalvalio.cheers.repositories.DataRepository;
@@ -32,6 +34,7 @@ public class MyApplication extends Application {
                 .allowMainThreadQueries()
                 .build();
         HttpUtils.TOKEN = SharePrefUtil.getString(this, SharePrefUtil.TOKEN, "");
+        ActivityLifecycleManager.INSTANCE.init(this);
     }
 
     public DataRepository getDataRepository() {

@@ -4,16 +4,34 @@
  */
 package com.zalvalio.cheers
 
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import cheers.server.Server
+import cn.pk.mylibrary.util.SharePrefUtil
+import com.zalvalio.cheers.entity.LoginByPhoneBody
+import com.zalvalio.cheers.http.HttpUtils
 import com.zalvalio.cheers.repositories.DataRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import java.io.File
+import java.io.FileOutputStream
 import java.time.Duration
 
 /** Starts the server before the app is created, and shares it across Robolectric's class loaders. */
@@ -45,6 +63,67 @@ abstract class AppTest {
     fun newRepository() {
         // Each test gets a new application and database; the repository singleton must follow it.
         DataRepository.instance = null
+    }
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Starts a screen with the given extras, as an intent from the app would. */
+    fun <T : Activity> launch(cls: Class<T>, extras: Bundle? = null): T {
+        val intent = Intent(app, cls)
+        extras?.let { intent.putExtras(it) }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Opens the screen that the app started last, checking that it is the expected one. */
+    fun <T : Activity> follow(cls: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity ?: fail("no screen was started") as Nothing
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The content of the popup window shown last. */
+    fun latestPopup(): View = shadowOf(app).latestPopupWindow.contentView
+
+    /** Taps the view with the given id under root. */
+    fun click(root: View, id: Int) {
+        root.findViewById<View>(id)!!.performClick()
+    }
+
+    /** The texts of the visible text views under root, in layout order. */
+    fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Saves a PNG of the view (needs @GraphicsMode(NATIVE)) under target/screenshots. */
+    fun screenshot(root: View, name: String): File {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screenshots/$name.png")
+        file.parentFile.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** Logs a user in by phone code, as LoginPhoneAct does, and returns the token. */
+    fun loginAs(phone: String): String = runBlocking {
+        HttpUtils.tocApi.smsSendByAli(phone)
+        val token = HttpUtils.tocApi.loginByPhone(LoginByPhoneBody().apply {
+            phoneNumber = phone
+            verifyCode = server.smsCode(phone)
+        }).data!!.token
+        SharePrefUtil.saveString(app, SharePrefUtil.TOKEN, token)
+        HttpUtils.TOKEN = token
+        token
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds. */

@@ -298,6 +298,10 @@ abstract class BaseVMActivity<VM : AndroidViewModel, T : ViewBinding> : ScreenHo
         return if (TextUtils.isEmpty(str)) "" else str!!
     }
 
+    // Screens also call it on the value itself: x.getEmptyString().
+    @JvmName("emptyStringOf")
+    fun String?.getEmptyString(): String = getEmptyString(this)
+
     companion object {
         var lastClickTime: Long = 0
     }

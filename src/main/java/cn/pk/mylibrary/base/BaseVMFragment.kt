@@ -82,6 +82,9 @@ abstract class BaseVMFragment<VM : AndroidViewModel, T : ViewBinding> : Fragment
 
     fun getEmptyString(str: String?): String = if (TextUtils.isEmpty(str)) "" else str!!
 
+    @JvmName("emptyStringOf")
+    fun String?.getEmptyString(): String = getEmptyString(this)
+
     fun visible(view: View?) {
         view?.visibility = View.VISIBLE
     }

@@ -2,7 +2,7 @@
  * Shows one chat conversation, described by the ChatInfoBean passed in the arguments, as a message
  * list with an input bar, a voice-recording overlay and a job-sending shortcut. History is fetched
  * page by page from chatList, turned into typed message beans by getList and handed to
- * applyChatList, while outgoing messages go from the input view to ChatPresenter. The fragment
+ * handleLoadResponse, while outgoing messages go from the input view to ChatPresenter. The fragment
  * keeps loadedMessageInfoList as the adapter's backing data and pushes it through updateAdapter
  * after every change. Large files are split into parts by cutfile before uploadFile sends them,
  * and picking a job in JobManagementAct1 sends an order and reloads the first page. initParms must
@@ -82,7 +82,7 @@ import retrofit2.Response
  * FragmentChatDanmakuBinding. The binding type is nullable, so view access uses !! or ?. and only
  * works while the view exists.
  */
-class ChatDanmakuFragment : BaseVMFragment<ChatViewModel, FragmentChatDanmakuBinding?>() {
+class ChatDanmakuFragment : BaseVMFragment<ChatViewModel, FragmentChatDanmakuBinding>() {
 
     /**
      * Overlay shown while a voice message is recorded. It is taken from the binding in initData
@@ -426,7 +426,7 @@ class ChatDanmakuFragment : BaseVMFragment<ChatViewModel, FragmentChatDanmakuBin
     var video_pos = 0
 
     /**
-     * Hands one part to uploadFileChunk on the IO dispatcher. The littlefilecount parameter
+     * Hands one part to an UploadFileTask on the IO dispatcher. The littlefilecount parameter
      * shadows the field of the same name, and socketbody and bean are passed on in the order bean,
      * then socketbody.
      */
@@ -439,12 +439,12 @@ class ChatDanmakuFragment : BaseVMFragment<ChatViewModel, FragmentChatDanmakuBin
         msg: TUIMessageBean
     ) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            uploadFileChunk(path, slice_Count, littlefilecount, bean, socketbody, msg)
+            UploadFileTask(path, this@ChatDanmakuFragment, slice_Count, littlefilecount, bean, socketbody, msg).run()
         }
 
     }
 
-    var Md5 = ""
+    var md5 = ""
     /**
      * Parts produced by the latest cutfile call, in file order.
      */
@@ -471,7 +471,7 @@ class ChatDanmakuFragment : BaseVMFragment<ChatViewModel, FragmentChatDanmakuBin
      * Requests one page of the chat identified by info.raceNo. A refresh resets to page 1;
      * otherwise the page number is advanced before the request and stepped back on network
      * failure, so a failed load-more from page 3 leaves pageindex at 3 again. A successful body,
-     * which may be null, is passed with the refresh flag to applyChatList on Main.
+     * which may be null, is passed with the refresh flag to handleLoadResponse on Main.
      */
     fun load(refresh: Boolean) {
         if (!refresh) {
@@ -489,7 +489,7 @@ class ChatDanmakuFragment : BaseVMFragment<ChatViewModel, FragmentChatDanmakuBin
                 if (response.isSuccessful) {
                     val result = response.body()
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
-                        applyChatList(result, refresh)
+                        result?.let { handleLoadResponse(it, refresh) }
                     }
                 } else {
                     Log.i("test22", "err")
@@ -699,6 +699,7 @@ class ChatDanmakuFragment : BaseVMFragment<ChatViewModel, FragmentChatDanmakuBin
                                 }
                                 tlist.add(bean)
                             }
+                            else -> {}
                         }
                     }
 
@@ -750,14 +751,14 @@ class ChatDanmakuFragment : BaseVMFragment<ChatViewModel, FragmentChatDanmakuBin
     /**
      * 加载消息时，不刷新
      */
-    protected fun LoadMessageInfo(messageInfo: List<TUIMessageBean?>) {
+    fun LoadMessageInfo(messageInfo: List<TUIMessageBean?>) {
         // Replaces the backing list with the given one, which must be an ArrayList for the cast to
         // succeed, then asks for refresh type 1.
         loadedMessageInfoList = messageInfo as java.util.ArrayList<TUIMessageBean?>
         updateAdapter(1, 1) // 更新adapter
     }
 
-    protected fun RefreshMessageInfo(messageInfo: List<TUIMessageBean?>) {
+    fun RefreshMessageInfo(messageInfo: List<TUIMessageBean?>) {
         // Inserts the messages at index 0 and passes their count, so refresh type 2 knows how many
         // rows were added above.
         loadedMessageInfoList.addAll(0, messageInfo)
@@ -770,7 +771,7 @@ class ChatDanmakuFragment : BaseVMFragment<ChatViewModel, FragmentChatDanmakuBin
     /**
      * 添加消息，不刷新
      */
-    protected fun addMessageInfo(messageInfo: TUIMessageBean?) {
+    fun addMessageInfo(messageInfo: TUIMessageBean?) {
         if (messageInfo == null) {
             return
         }
@@ -883,13 +884,13 @@ class ChatDanmakuFragment : BaseVMFragment<ChatViewModel, FragmentChatDanmakuBin
     }
 
     /**
-     * The lock is held only while the coroutine is launched. applyEventData itself runs later on
+     * The lock is held only while the coroutine is launched. postEventDataMessage itself runs later on
      * the main thread.
      */
     @Synchronized
     fun setEventData(str: String) {
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            applyEventData(str)
+            postEventDataMessage(str)
         }
 
     }

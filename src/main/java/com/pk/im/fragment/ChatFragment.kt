@@ -130,7 +130,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
      * code together with RESULT_OK.
      */
     private var JobRequestCode: Int = 10
-    var Md5 = ""
+    var md5 = ""
     /**
      * Chunk files for the current upload. The list is cleared at the start of every cutfile call,
      * before cutfileWork runs, so chunks from an earlier file are never reused.
@@ -283,7 +283,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                 redMoney: String,
                 redTitle: String
             ) {
-                var popup = ChatRedPacketPopup(mContext)
+                var popup = ChatRedPacketPopup(mContext!!)
                 popup.setPopupGravity(Gravity.CENTER)
                 // The popup is shown first and filled afterwards, so its tv_ views must already
                 // exist once showPopupWindow returns, because each is dereferenced with !!.
@@ -333,7 +333,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                             viewModel!!.viewModelScope.launch{
                                 // The same popup instance is handed to receiveRedPacket, launched
                                 // in the view model scope so the call is not tied to this click.
-                                receiveRedPacket(orderCode as String,popup)
+                                receiveRedPacketCoroutine(orderCode as String,popup)
                             }
                         }
                     }
@@ -350,7 +350,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                 // Running in viewModelScope on Main means the send is cancelled if the view model
                 // is cleared.
                 viewModel!!.viewModelScope.launch(Dispatchers.Main) { // 在主线程启动协程（用于UI安全）
-                    sendMessageInScope(msg)
+                    msg?.let { sendMessageCoroutine(it) }
                 }
 
             }
@@ -812,7 +812,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
      * appends through this fragment therefore also change the caller's list, and a List that is
      * not an ArrayList makes the cast throw.
      */
-    protected fun LoadMessageInfo(messageInfo: List<TUIMessageBean>) {
+    fun LoadMessageInfo(messageInfo: List<TUIMessageBean>) {
         loadedMessageInfoList = messageInfo as ArrayList<TUIMessageBean>
         updateAdapter(1, 1)
     }
@@ -821,7 +821,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
      * Inserts the new beans at index 0 so they sit above what is already loaded. It then refreshes
      * with type 2 and the number of beans added.
      */
-    protected fun RefreshMessageInfo(messageInfo: List<TUIMessageBean>) {
+    fun RefreshMessageInfo(messageInfo: List<TUIMessageBean>) {
         val messageCount = messageInfo.size
         loadedMessageInfoList.addAll(0, messageInfo)
         updateAdapter(2, messageCount)
@@ -831,7 +831,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
      * Ignores null; otherwise it appends the bean after the newest message and refreshes with type
      * 8.
      */
-    protected fun addMessageInfo(messageInfo: TUIMessageBean?) {
+    fun addMessageInfo(messageInfo: TUIMessageBean?) {
         if (messageInfo == null) {
             return
         }

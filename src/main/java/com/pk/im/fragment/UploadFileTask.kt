@@ -4,7 +4,7 @@
  * the slice, then on the main thread sends it with the fragment's md5, a 1-based slice number and
  * the total count. On success it updates the fragment's progress dialog. It then either advances
  * fragment.video_pos and calls fragment.uploadFile for the next file in littlefilelist, or, after
- * the last slice, posts UploadFinishRunnable. The fragment's video_pos, md5, littlefilelist and
+ * the last slice, posts UploadVideoResponseRunnable. The fragment's video_pos, md5, littlefilelist and
  * progress dialog are the state shared across slices.
  */
 package com.pk.im.fragment
@@ -112,7 +112,7 @@ internal class UploadFileTask(
                                 // Handler() binds to the current thread's looper, the main one
                                 // here, and runs the finish step after 200 ms.
                                 Handler().postDelayed(
-                                    UploadFinishRunnable(
+                                    UploadVideoResponseRunnable(
                                         bean,
                                         response,
                                         fragment,
@@ -154,9 +154,9 @@ internal class UploadFileTask(
                 override fun onFailure(call: Call<UploadFileEntity>, t: Throwable) {
                     Log.i("test15", "onFailure")
                     fragment.viewModel!!.viewModelScope.launch (Dispatchers.Main){
-                        // A network or conversion failure hands the fragment to UploadFailureTask
+                        // A network or conversion failure calls the fragment's onUploadFailed
                         // on the main thread.
-                        UploadFailureTask(fragment)
+                        fragment.onUploadFailed()
                     }
 
                 }

@@ -22,10 +22,11 @@ class ChatRedPacketPopup(context: Context) : BasePopupWindow(context) {
 
     init {
         // Taps outside do not close the popup; only the close icon or a dismiss call does.
-        outSideDismiss=false
+        setOutSideDismiss(false)
+        setContentView(onCreateContentView())
     }
 
-    override fun onCreateContentView(): View =createPopupById(R.layout.popup_chat_red_packet)
+    fun onCreateContentView(): View =createPopupById(R.layout.popup_chat_red_packet)
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
@@ -34,7 +35,7 @@ class ChatRedPacketPopup(context: Context) : BasePopupWindow(context) {
          tv_title=contentView.findViewById(R.id.tv_title)
          tv_money=contentView.findViewById(R.id.tv_money)
          tv_sure=contentView.findViewById(R.id.tv_sure)
-        contentView.findViewById<ImageView>(R.id.image_close).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.image_close)?.setOnClickListener {
             dismiss()
         }
 

@@ -1,10 +1,13 @@
 /*
  * Wraps the two order-list endpoints so that any failure comes back as a ResponseResult built with
  * -1, a message and false, instead of as an exception. This leaves callers one result to check.
- * Both helpers use the same exception-to-message mapping.
+ * Both helpers use the same exception-to-message mapping. JobManagementViewModel, at the end, is the
+ * order picker's view model.
  */
 package com.pk.im.viewmodel
 
+import android.app.Application
+import cn.pk.mylibrary.base.BaseViewModel
 import cn.pk.mylibrary.entity.ResponseResult
 import com.google.gson.JsonParseException
 import com.pk.im.entity.MyOrderlistEntity
@@ -14,6 +17,8 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 private suspend fun myOrderlistApiCall(
@@ -78,4 +83,12 @@ private suspend fun orderuserlistApiCall(
             else -> ResponseResult(-1, e.message ?: "未知错误", false)
         }
     }
+}
+
+/**
+ * The order picker's view model (JobManagementAct1): one page of the user's own orders.
+ */
+class JobManagementViewModel(application: Application) : BaseViewModel(application) {
+    suspend fun orderuserlist(pageNum: Int, pageSize: Int, orderStatus: String, deviceBrandModel: String) =
+        withContext(Dispatchers.IO) { orderuserlistApiCall(pageNum, pageSize, orderStatus, deviceBrandModel) }
 }

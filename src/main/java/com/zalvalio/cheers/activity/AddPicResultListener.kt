@@ -17,7 +17,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
  */
 class AddPicResultListener(private val homePageAct: HomePageAct) :OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>?) {
-        homePageAct.pic_total = result!!.size
+        homePageAct.setPic_total(result!!.size)
         for (media in result) {
             var path = ""
             // From Android 10 on, media.path is parsed as a URI and resolved to a real file path;

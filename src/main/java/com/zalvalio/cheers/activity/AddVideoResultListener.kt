@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
  */
 class AddVideoResultListener(private val homePageAct: HomePageAct) :OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>?) {
-        homePageAct.pic_total = result!!.size
+        homePageAct.setPic_total(result!!.size)
         for (media in result) {
             var path = ""
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -62,7 +62,7 @@ class AddVideoResultListener(private val homePageAct: HomePageAct) :OnResultCall
                     }
                     //2.1计算视频md5
                     val md5 = Utils.getMD5String(Utils.getBytesByFile(path))
-                    homePageAct.md5 = md5
+                    homePageAct.setMd5(md5)
                 }
                 //2.2计算视频md5之后，调用一下分割事件
                 homePageAct.cutfile(path)

@@ -1,7 +1,7 @@
 /*
  * Plays the dice GIF asset in the other player's roller popup, choosing a pattern by diceNum. For
  * "2" and "3" it loads into image1, then stops and reloads the animation on fixed delays. For any
- * other value it hands a GIF-only load to DiceGifTarget. Each delay suspends the calling
+ * other value it hands a GIF-only load to SzyxGifTarget. Each delay suspends the calling
  * coroutine, so the caller waits for the whole sequence.
  */
 package com.zalvalio.cheers.activity
@@ -68,7 +68,7 @@ suspend fun WineChatAct.animateDiceGif(diceNum: String) {
                 .load("file:///android_asset/pkp.gif")
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
-                .into(DiceGifTarget(this))
+                .into(SzyxGifTarget(this))
         }
     }
 }

@@ -101,16 +101,16 @@ class ApplyAct : BaseFullscreenVMActivity<ApplyViewModel, ActApplyBinding>() {
             if (resultBean.code == 0) {
                 if (isRefresh) {
                     // A refresh replaces every row with the contents of page 1.
-                    adapter?.setDatas(resultBean.data.list)
+                    adapter?.setDatas(resultBean.data!!.list)
                 } else {
                     // Example with pageSize 20 and total 45: pages 1 to 3 bring the count to 20,
                     // 40 and then 45. The next load-more still requests page 4, but 45 >= 45, so
                     // its result is dropped and the block returns before the view-state update
                     // below.
-                    if (adapter!!.datas.size >= resultBean.data.total) {
+                    if (adapter!!.datas.size >= resultBean.data!!.total) {
                         return@launch
                     } else {
-                        adapter?.addDatas(resultBean.data.list)
+                        adapter?.addDatas(resultBean.data!!.list)
                     }
                 }
             } else {

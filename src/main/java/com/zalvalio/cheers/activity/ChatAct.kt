@@ -93,6 +93,12 @@ class ChatAct : BaseVMActivity<NoViewModel, ActChatBinding>() {
 
     }
 
+    /** Leaving the chat lets MainAct show floating message notifications again. */
+    override fun onDestroy() {
+        super.onDestroy()
+        NetworkUtil.into_chat = false
+    }
+
     private fun isShouldHideInput(v: View?, event: MotionEvent): Boolean {
         if (v != null && v is EditText) {
             val leftTop = intArrayOf(0, 0)

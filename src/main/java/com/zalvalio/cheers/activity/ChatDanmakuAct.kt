@@ -91,6 +91,12 @@ class ChatDanmakuAct : BaseVMActivity<NoViewModel, ActChatBinding>() {
 
     }
 
+    /** Leaving the chat lets MainAct show floating message notifications again. */
+    override fun onDestroy() {
+        super.onDestroy()
+        NetworkUtil.into_chat = false
+    }
+
     /**
      * Compares the EditText's window position with the event position and returns true only when
      * the touch falls outside it; any other view gives false.

@@ -19,7 +19,7 @@ class CreatePosterSelListener(private val homePageAct: HomePageAct, private val 
         homePageAct.viewModel.viewModelScope.launch {
             popup.dismiss()
             delay(200)
-            ShareUtils.shareWx(homePageAct.mContext!!,homePageAct.nickname,homePageAct.code)
+            ShareUtils.shareWx(homePageAct.mContext!!,homePageAct.getNickname(),homePageAct.getCode())
         }
     }
 

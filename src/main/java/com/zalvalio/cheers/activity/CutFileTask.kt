@@ -4,7 +4,7 @@
  */
 package com.zalvalio.cheers.activity
 
-import com.zalvalio.cheers.utils.FileCutUtils
+import com.pk.im.utils.FileCutUtils
 
 import java.io.File
 
@@ -15,7 +15,7 @@ class CutFileTask(private val homePageAct: HomePageAct,private val filePath:Stri
         fileCutUtils.deleteLittlelist()//刪除集合
 
         // 以1MB为一个分片
-        homePageAct.littlefilecount = fileCutUtils.getSplitFile(File(filePath), (1024 * 1024).toLong());
+        homePageAct.setLittlefilecount(fileCutUtils.getSplitFile(File(filePath), (1024 * 1024).toLong()));
         homePageAct.littlefilelist = fileCutUtils.getLittlefilelist()
     }
 }

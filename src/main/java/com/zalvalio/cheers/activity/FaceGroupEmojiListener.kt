@@ -15,7 +15,7 @@ class FaceGroupEmojiListener(private val textInput: IMMentionEditText) : FaceFra
 
     override fun onEmojiDelete() {
         val keyCursor = textInput.selectionStart
-        val text = textInput.text
+        val text = textInput.text!!
         var clear2 = false
 
         if (keyCursor > 0) {
@@ -48,7 +48,7 @@ class FaceGroupEmojiListener(private val textInput: IMMentionEditText) : FaceFra
     override fun onEmojiClick(emoji: Emoji) {
         val index = textInput.selectionStart
 
-        val text = textInput.text
+        val text = textInput.text!!
         text.insert(index, emoji.filter)
 
         // After the insertion, FaceManager gets the whole updated text, not just the inserted

@@ -60,6 +60,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -88,10 +89,10 @@ class FeastInfoAct : BaseFullscreenVMActivity<FeastViewModel, ActFeastInfoBindin
             }
             R.id.image_left -> {
                 // The chat screen opens only when cameraWriteReadRecord returns true; the
-                // WidgetClickPermission object passed in is left to handle the other case.
+                // FeastInfoPermissionCallback passed in is left to handle the other case.
                 if (PermissionUtil.cameraWriteReadRecord(
                         this as FragmentActivity, "请允许" + getResources().getString(R.string.app_name) + "使用相机、录音、存储权限",
-                        "需要获取您设备的相机、录音、存储功能,用于视频通话、视频、文件，上传、发布等场景中", false, WidgetClickPermission()
+                        "需要获取您设备的相机、录音、存储功能,用于视频通话、视频、文件，上传、发布等场景中", false, FeastInfoPermissionCallback()
                     )
                 ) {
                     val bundle = Bundle()
@@ -163,7 +164,7 @@ class FeastInfoAct : BaseFullscreenVMActivity<FeastViewModel, ActFeastInfoBindin
                         )
                         // The popup's option handler receives the link and the popup so it can act
                         // on the user's choice.
-                        sharePopup.setSel(SharePopup1SelImpl(this@FeastInfoAct, url, sharePopup))
+                        sharePopup.setSel(ShareSelListener(this@FeastInfoAct, Ref.ObjectRef<String>().apply { element = url }, sharePopup))
                     } else {
                         dismissProgress()
                         toasterr(result.msg)
@@ -204,7 +205,7 @@ class FeastInfoAct : BaseFullscreenVMActivity<FeastViewModel, ActFeastInfoBindin
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
         viewBinding.smartRefresh.setOnRefreshListener {
             viewModel.viewModelScope.launch {
-                getDictList()
+                loadPersonalInfoForBusiness()
             }
         }
     }
@@ -235,7 +236,7 @@ class FeastInfoAct : BaseFullscreenVMActivity<FeastViewModel, ActFeastInfoBindin
         super.onResume()
         viewModel.viewModelScope.launch {
             viewModel.viewModelScope.launch {
-                getDictList()
+                loadPersonalInfoOnResume()
             }
         }
         if (viewBinding.linWgInfo.visibility==View.VISIBLE){
@@ -269,7 +270,7 @@ class FeastInfoAct : BaseFullscreenVMActivity<FeastViewModel, ActFeastInfoBindin
     fun setAdapter(
         list: List<FindWineOrderListEntity.DataDTO.ListDTO>,
         recyclerview: RecyclerView) {
-        val adapter = WineListAdapter(list, this, mContext, R.layout.item_wine);
+        val adapter = FeastInfoAdapter(list, this, mContext, R.layout.item_wine);
         recyclerview.layoutManager = LinearLayoutManager(mContext);
         recyclerview.setAdapter(adapter);
     }
@@ -506,7 +507,7 @@ class FeastInfoAct : BaseFullscreenVMActivity<FeastViewModel, ActFeastInfoBindin
                                 viewBinding.tvWg.setBackgroundResource(R.drawable.shape_fda000_r20)
                             }
                         }
-                        // Asks for confirmation; WineOrderSure gets the order data and this
+                        // Asks for confirmation; WineOrderDetailSure gets the order data and this
                         // activity to carry out the watch request.
                         viewBinding.tvWg.setOnClickListener {
                             val popup = Tips1Popup(mContext)
@@ -515,7 +516,7 @@ class FeastInfoAct : BaseFullscreenVMActivity<FeastViewModel, ActFeastInfoBindin
                             popup.settitle("确认围观聚会吗？")
                             popup.setcount("")
                             popup.setRightTitle("确认")
-                            popup.setOnSure(WineOrderSure(data,this@FeastInfoAct))
+                            popup.setOnSure(WineOrderDetailSure(data,this@FeastInfoAct))
                         }
 
                     }else{
@@ -571,7 +572,7 @@ class FeastInfoAct : BaseFullscreenVMActivity<FeastViewModel, ActFeastInfoBindin
     fun orderUseraddScWineOrder(body: OrderUseraddScWineOrderBody, isPay: Boolean) {
         if (PermissionUtil.cameraWriteReadRecord(
                 this as FragmentActivity, "请允许" + getResources().getString(R.string.app_name) + "使用相机、录音、存储权限",
-                "需要获取您设备的相机、录音、存储功能,用于房间视频通话、语音通话、文件保存等场景中", false, OrderPermission()
+                "需要获取您设备的相机、录音、存储功能,用于房间视频通话、语音通话、文件保存等场景中", false, OrderPermissionListener()
             )
         ) {
             viewModel.viewModelScope.launch {
@@ -598,18 +599,18 @@ class FeastInfoAct : BaseFullscreenVMActivity<FeastViewModel, ActFeastInfoBindin
                             Utils.Decimal(result.data!!.payMoney),
                             Utils.Decimal(result2.data!!.userIntegral)
                         )
-                        // PayBeansSelImpl keeps the join result, the request body and the popup so
+                        // WinePayChoice keeps the join result, the request body and the popup so
                         // it can finish the payment step.
-                        popup.setSel(PayBeansSelImpl(this@FeastInfoAct, result, body, popup))
+                        popup.setSel(WinePayChoice(this@FeastInfoAct, result, body, popup))
                     }
                 }else if (result.code==2){
                     findWineOrderDetail()
                 }else if (result.code==0){
-                    // OrderPermissionRetry receives the body and result so the permission flow can
+                    // WineChatPermission receives the body and result so the permission flow can
                     // pick up from this point.
                     if (PermissionUtil.cameraWriteReadRecord(
                             this@FeastInfoAct as FragmentActivity, "请允许" + getResources().getString(R.string.app_name) + "使用相机、录音、存储权限",
-                            "需要获取您设备的相机、录音、存储功能,用于视频通话、视频、文件，上传、发布等场景中", false, OrderPermissionRetry(this@FeastInfoAct,body,result)
+                            "需要获取您设备的相机、录音、存储功能,用于视频通话、视频、文件，上传、发布等场景中", false, WineChatPermission(this@FeastInfoAct,body,result)
                         )
                     ) {
                         val result2=result.data!!
@@ -701,7 +702,7 @@ class FeastInfoAct : BaseFullscreenVMActivity<FeastViewModel, ActFeastInfoBindin
                 sharePopup.setPopupGravity(Gravity.BOTTOM)
                 sharePopup.showPopupWindow()
                 sharePopup.setImage(result.data.toString())
-                sharePopup.setSel(PosterSelImpl(this@FeastInfoAct, sharePopup, result2))
+                sharePopup.setSel(PosterShareSel(this@FeastInfoAct, sharePopup, result2))
             } else {
                 toasterr(result.msg)
             }

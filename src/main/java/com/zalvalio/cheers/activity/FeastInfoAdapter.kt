@@ -33,7 +33,7 @@ import com.zalvalio.cheers.entity.OrderUseraddScWineOrderBody
  * helpers (getEmptyString, visible, gone, userCode) and receives every action the row starts.
  */
 class FeastInfoAdapter(
-    list: MutableList<FindWineOrderListEntity.DataDTO.ListDTO>,
+    list: List<FindWineOrderListEntity.DataDTO.ListDTO>,
     private val feastInfoAct: FeastInfoAct,
     mContext: Context?,
     layoutId: Int,

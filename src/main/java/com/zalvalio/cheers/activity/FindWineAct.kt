@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.pk.mylibrary.base.BaseFullscreenVMActivity
 import cn.pk.mylibrary.adapter.CommonAdapter
+import cn.pk.mylibrary.adapter.ViewHolder
 import cn.pk.mylibrary.util.PermissionUtil
 import cn.pk.mylibrary.util.Utils
 import cn.pk.mylibrary.widget.MultiStateView
@@ -86,6 +87,7 @@ import com.zaaach.citypicker.model.LocatedCity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 import me.yokeyword.fragmentation.SupportHelper
 
@@ -190,7 +192,7 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
                 popupk.setPopupGravity(Gravity.BOTTOM)
                 popupk.showPopupWindow()
                 popupk.setSel(object : InputRoomIdPopup.Sel {
-                    // An empty id only shows a toast. Otherwise the suspend call inputRoomIdSure
+                    // An empty id only shows a toast. Otherwise FindWineActWidgetClickSure
                     // runs in the view model's scope and receives the popup so it can act on it.
                     override fun sure(roomid: String) {
                         if (TextUtils.isEmpty(roomid)) {
@@ -198,7 +200,7 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
                             return
                         }
                         viewModel.viewModelScope.launch {
-                            inputRoomIdSure(popupk, this@FindWineAct, roomid)
+                            FindWineActWidgetClickSure(this@FindWineAct, popupk, roomid)()
                         }
                     }
 
@@ -533,7 +535,7 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
 
     /**
      * Builds the avatar view for one order and hands it to Glide. No marker is added in this
-     * method: Glide loads into MarkerTarget and hands the result to MarkerImageListener, which
+     * method: Glide loads into MarkerSimpleTarget and hands the result to MarkerRequestListener, which
      * receives the inflated view, the options, both coordinates and the order code.
      */
     fun addMyMarker(
@@ -555,28 +557,28 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
         // An empty longitude produces nothing. findWineOrderListMap already skips such entries.
         if (!TextUtils.isEmpty(longitude)) {
             val viewt = layoutInflater.inflate(R.layout.map_head, null)
-            val imageview = viewt.findViewById<ImageView>(R.id.image)
-            viewt.findViewById<TextView>(R.id.tv_name).text = orderDes
+            val imageview = viewt.findViewById<ImageView>(R.id.image)!!
+            viewt.findViewById<TextView>(R.id.tv_name)!!.text = orderDes
             // A positive formatted price shows the amount in gold beans with its label. Zero or
             // less shows the free text and hides the label. The same rule applies to
             // orderMoneyLook below.
             if (Utils.Decimal3(orderMoney).toDouble() > 0) {
-                viewt.findViewById<TextView>(R.id.tv_orderMoney).text =
+                viewt.findViewById<TextView>(R.id.tv_orderMoney)!!.text =
                     "${Utils.Decimal3(orderMoney)}金豆"
                 visible(viewt.findViewById(R.id.tv_des))
             } else {
-                viewt.findViewById<TextView>(R.id.tv_orderMoney).text = "免费"
+                viewt.findViewById<TextView>(R.id.tv_orderMoney)!!.text = "免费"
                 gone(viewt.findViewById(R.id.tv_des))
             }
             if (Utils.Decimal3(orderMoneyLook).toDouble() > 0) {
-                viewt.findViewById<TextView>(R.id.tv_orderMoneyLook).text =
+                viewt.findViewById<TextView>(R.id.tv_orderMoneyLook)!!.text =
                     "${Utils.Decimal3(orderMoneyLook)}金豆"
                 visible(viewt.findViewById(R.id.tv_des1))
             } else {
-                viewt.findViewById<TextView>(R.id.tv_orderMoneyLook).text = "免费"
+                viewt.findViewById<TextView>(R.id.tv_orderMoneyLook)!!.text = "免费"
                 gone(viewt.findViewById(R.id.tv_des1))
             }
-            viewt.findViewById<TextView>(R.id.tv_areaNames).text = areaNames
+            viewt.findViewById<TextView>(R.id.tv_areaNames)!!.text = areaNames
             // The area text view is shown only when the text is not empty, so an empty value takes
             // no space in the marker.
             if (!TextUtils.isEmpty(areaNames)) {
@@ -584,7 +586,7 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
             }else{
                 gone(viewt.findViewById(R.id.tv_areaNames))
             }
-            viewt.findViewById<TextView>(R.id.tv_distance).text =
+            viewt.findViewById<TextView>(R.id.tv_distance)!!.text =
                 "${Utils.getDistance(distance)}km"
             // An empty image value stays empty. A value starting with http is used as it is, and
             // any other value is treated as a relative path under the fixed media base.
@@ -597,12 +599,12 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
                 .placeholder(com.pk.im.R.drawable.default_avatar)
                 .error(com.pk.im.R.drawable.default_avatar)
                 .listener(
-                    MarkerImageListener(
-                        viewt, orderDes, markerOptions,
+                    MarkerRequestListener(
+                        viewt, orderDes, Ref.ObjectRef<MarkerOptions>().apply { element = markerOptions },
                         latitude, longitude, orderCode, this, imageview
                     )
                 )
-                .into(MarkerTarget())
+                .into(MarkerSimpleTarget())
 
         }
     }
@@ -721,15 +723,15 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
         mLocationClient!!.setLocationListener(object : AMapLocationListener{
             override fun onLocationChanged(amapLocation: AMapLocation?) {
                 // The callback is handled on the main thread through the view model scope. A null
-                // location or a nonzero error code goes to onLocationFailed, and any other result
-                // goes to onLocationUpdated.
+                // location or a nonzero error code goes to LocationDelayHandler, and any other
+                // result goes to LocationChangedHandler.
                 if (null != amapLocation && amapLocation.errorCode == 0) {
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
-                        onLocationUpdated(amapLocation,this@FindWineAct)
+                        LocationChangedHandler(amapLocation, this@FindWineAct).onLocationChanged()
                     }
                 } else {
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
-                        onLocationFailed(this@FindWineAct)
+                        LocationDelayHandler(this@FindWineAct).onLocationChanged()
                     }
                 }
                 // Stopped after the first callback, whether it succeeded or failed, so the client
@@ -797,12 +799,13 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
      */
     fun setAdapter(list: List<FindWineOrderListEntity.DataDTO.ListDTO>) {
         adapter =
-            object : CommonAdapter<FindWineOrderListEntity.DataDTO.ListDTO>(list, this, mContext, R.layout.item_wine) {
+            object : FindWineAdapter(list, this, mContext!!, R.layout.item_wine) {
                 override fun convert(
                     holder: ViewHolder,
                     dto: FindWineOrderListEntity.DataDTO.ListDTO,
                     position: Int
                 ) {
+                    super.convert(holder, dto, position)
                     holder.setText(R.id.tv_name, if (TextUtils.isEmpty(dto.orderDes)) "" else dto.orderDes)
                     holder.setText(R.id.tv_areaNames,if (TextUtils.isEmpty(dto.areaNames)) "" else dto.areaNames)
                     holder.setText(R.id.tv_userName, dto.userName)
@@ -847,7 +850,7 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
     }
 
     /**
-     * Confirmation dialog whose confirm action is handled by IntoWgOnSure with this order number
+     * Confirmation dialog whose confirm action is handled by OrderSureListener with this order number
      * and activity.
      */
     fun intoWg(orderno: String) {
@@ -857,7 +860,7 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
         popup.settitle("确认围观聚会吗？")
         popup.setcount("")
         popup.setRightTitle("确认")
-        popup.setOnSure(IntoWgOnSure(orderno,this))
+        popup.setOnSure(OrderSureListener(orderno,this))
     }
 
     /**
@@ -867,7 +870,7 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
     fun orderUseraddScWineOrder(body: OrderUseraddScWineOrderBody,isPay:Boolean){
         if (!PermissionUtil.cameraWriteReadRecord(this,"请允许" + resources.getString(R.string.app_name) + "使用相机、录音、存储权限",
                 "需要获取您设备的相机、录音、存储功能,用于房间视频通话、语音通话、文件保存等场景中",
-                false, CameraPermissionCallback())) return
+                false, CameraWriteReadRecordCallback())) return
         if (TextUtils.isEmpty(HttpUtils.TOKEN)) {
             PopupUtil.showLogin(mContext!!)
             return
@@ -882,7 +885,7 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
             val result = viewModel.orderUseraddScWineOrder(body)
             dismissProgress()
             // For this code the profile is fetched after a 200 ms pause, and a payment popup shows
-            // the price against the user's balance. PayBeansSelCallback takes over from there.
+            // the price against the user's balance. BeansPaySelector takes over from there.
             if (result.code == 1) {
                 if (result.data == null) return@launch
                 delay(200)
@@ -892,7 +895,7 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
                     popup.setPopupGravity(Gravity.BOTTOM)
                     popup.showPopupWindow()
                     popup.setPrice(Utils.Decimal(result.data!!.payMoney),Utils.Decimal(info.data!!.userIntegral))
-                    popup.setSel(PayBeansSelCallback(this@FindWineAct,result,body,popup))
+                    popup.setSel(BeansPaySelector(this@FindWineAct,result,body,popup))
                 }
             } else if (result.code==2){
                 getWineOrderApplyNums()
@@ -900,7 +903,7 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
             } else if(result.code==0){
                 if (!PermissionUtil.cameraWriteReadRecord(this@FindWineAct,"请允许" + resources.getString(R.string.app_name) + "使用相机、录音、存储权限",
                         "需要获取您设备的相机、录音、存储功能,用于房间视频通话、语音通话、文件保存等场景中",
-                        false, CameraPermissionCallback2(this@FindWineAct,body,result))) return@launch
+                        false, ChatStartPermission(this@FindWineAct,body,result))) return@launch
                 var valid = viewModel.validateUser(result.data!!.orderno)
                 if (valid.code == 0){
                     var bundle = Bundle()
@@ -1085,14 +1088,14 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
         if (null == geocoderSearch) {
             geocoderSearch = GeocodeSearch(mContext)
             // Both callbacks move to the main thread through the view model scope and pass the
-            // activity, result code and result to handleGeocode or handleRegeocode.
+            // activity, result code and result to GeocodeSearchedHandler or RegeocodeSearchedHandler.
             geocoderSearch!!.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
                 override fun onGeocodeSearched(
                     geocodeResult: GeocodeResult?,
                     rCode: Int
                 ) {
                     viewModel!!.viewModelScope.launch (Dispatchers.Main) {
-                        handleGeocode(this@FindWineAct, rCode, geocodeResult)
+                        GeocodeSearchedHandler(this@FindWineAct, rCode, geocodeResult).onGeocodeSearched()
                     }
 
                 }
@@ -1103,7 +1106,7 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
                 ) {
                     Log.i("test25", "rCode=$code")
                     viewModel!!.viewModelScope.launch (Dispatchers.Main) {
-                        handleRegeocode(this@FindWineAct, code, regeocodeResult)
+                        RegeocodeSearchedHandler(this@FindWineAct, code, regeocodeResult).onRegeocodeSearched()
                     }
                 }
             })
@@ -1111,7 +1114,7 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
     }
 
     /**
-     * Geocodes a place name with the city argument left empty. The result reaches handleGeocode
+     * Geocodes a place name with the city argument left empty. The result reaches GeocodeSearchedHandler
      * through the listener set in initSearch.
      */
     fun query(query: String) {

@@ -34,7 +34,7 @@ import com.zalvalio.cheers.utils.PopupUtil
  * network calls. Through it, the adapter also reads the signed-in userCode that is compared
  * against each order's owner.
  */
-class FindWineAdapter(list: List<FindWineOrderListEntity.DataDTO.ListDTO>, private val findWineAct: FindWineAct, context: Context, layoutId: Int) :
+open class FindWineAdapter(list: List<FindWineOrderListEntity.DataDTO.ListDTO>, private val findWineAct: FindWineAct, context: Context, layoutId: Int) :
     CommonAdapter<FindWineOrderListEntity.DataDTO.ListDTO>(context, layoutId, list) {
 
     /**

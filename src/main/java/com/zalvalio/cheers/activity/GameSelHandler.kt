@@ -23,11 +23,11 @@ import kotlinx.coroutines.launch
 class GameSelHandler(private val act: WineChatAct) : GamePopup.Sel {
     override fun click1() {
         // The popup keeps its default setup, and the number picked in it goes to
-        // Click1SetNumberSel.
+        // DiceNumSel.
         var popup = SetNumberPopup(act.mContext)
         popup.popupGravity = Gravity.BOTTOM
         popup.showPopupWindow()
-        popup.sel = Click1SetNumberSel(act)
+        popup.sel = DiceNumSel(act)
     }
 
     // 猜拳
@@ -77,7 +77,7 @@ class GameSelHandler(private val act: WineChatAct) : GamePopup.Sel {
         popup.showPopupWindow()
         // The title is set after showing. The count picked in poker mode goes to
         // SetPokerNumberSel.
-        popup.title = "设置扑克牌数量"
+        popup.setTitle("设置扑克牌数量")
         popup.setPoker()
         popup.sel = SetPokerNumberSel(act)
     }

@@ -286,7 +286,7 @@ class GoldenBeanAct : BaseFullscreenVMActivity<GoldenBeanViewModel, ActGoldenBea
      * isSelected, and the cardGave3 == 1 rows get the iv_send_vip badge and a different
      * background.
      */
-    fun setAdapter(list: ArrayList<ChargeListEntity.DataDTO>) {
+    fun setAdapter(list: List<ChargeListEntity.DataDTO>) {
         adapter = object : CommonAdapter<ChargeListEntity.DataDTO>(
             mContext!!,
             R.layout.item_recharge,

@@ -66,7 +66,7 @@ import com.zalvalio.cheers.popup.SelectPhotoPopup
 import com.zalvalio.cheers.popup.SharePopup
 import com.zalvalio.cheers.popup.SharePopup1
 import com.zalvalio.cheers.popup.Tips2Popup
-import com.zalvalio.cheers.utils.MyTimeUtils
+import com.pk.im.utils.MyTimeUtils
 import com.zalvalio.cheers.utils.PopupUtil
 import com.zalvalio.cheers.utils.ShareUtil
 import com.zalvalio.cheers.viewmodel.HomePageViewModel
@@ -149,7 +149,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
      * 10 - 1 = 9 on the first pick.
      */
     private var max_pic = 10
-    private var adapter: CommonAdapter<HisContentEntity.DataDTO.ListDTO>? =null
+    var adapter: CommonAdapter<HisContentEntity.DataDTO.ListDTO>? =null
     /**
      * Edge length in pixels of the square thumbnail that shareWx() attaches to the shared message.
      */
@@ -494,7 +494,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
      */
     fun setadapter(list: ArrayList<HisContentEntity.DataDTO.ListDTO>) {
         if (adapter == null) {
-            adapter = createAdapter(
+            adapter = HomePageActSetadapter1(
                 list,
                 this,
                 getMContext(),
@@ -516,7 +516,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
         list: ArrayList<HisContentEntity.DataDTO.ListDTO.ReplyDTO>,
         contentCode: String
     ) {
-        val adapter = replyAdapter(
+        val adapter = HomePageReplyAdapter(
             list,
             this,
             contentCode,
@@ -538,7 +538,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
         if (!TextUtils.isEmpty(contImg)) {
             list = contImg.split(",")
         }
-        val adapter1 = imageAdapter(list, this, getMContext(), R.layout.item_image)
+        val adapter1 = HomePageImageAdapter(list, this, getMContext()!!, R.layout.item_image)
         recyclerView.setLayoutManager(GridLayoutManager(getMContext(), 3))
         // The spacing decoration is added only when the list has none, so repeated calls on the
         // same view do not stack extra 10 dp gaps.
@@ -736,7 +736,8 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
     /**
      * On Android 11 and later without all-files access, opens the system settings screen and
      * returns, so the user has to tap again after granting access. Otherwise it picks one video of
-     * at most 10 seconds and uploads its first frame through addpic().
+     * at most 10 seconds and hands it to AddVideoResultListener, which uploads its first frame as the
+     * cover and the video itself in slices.
      */
     fun addVideo() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -773,13 +774,8 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                                         toasterr("视频不能超过10秒")
                                         return
                                     }
-                                    val bm = getFirstFrameFromVideo(result[0]?.availablePath.toString())
-                                    // The frame is always written as "123.jpg" in the same folder,
-                                    // so each pick replaces the previous file.
-                                    val path = saveFile(bm!!, "123.jpg")
-                                    contVideoTime=""+result[0]!!.duration
-                                    contVideoImg=path.absolutePath
-                                    addpic(contVideoImg)
+                                    // 上传封面、切片上传视频，最后一片完成后视频加入发布列表
+                                    AddVideoResultListener(this@HomePageAct).onResult(ArrayList(result.filterNotNull()))
                                 }
                             }
 
@@ -837,9 +833,9 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
     /**
      * The slice files from the latest cutfile() run, in order; slice i is written as "<md5>.i".
      */
-    private var littlefilelist = arrayListOf<File>()
+    var littlefilelist = arrayListOf<File>()
     /**
-     * Value sent as totalSliceCount; cutfile() sets it to the number of slices minus one.
+     * Value sent as totalSliceCount; cutfile() sets it to the number of slices.
      */
     private var littlefilecount=3
 
@@ -883,7 +879,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                     Md5 = Utils.getMD5String(Utils.getBytesByFile(file.path))
                     if (file.length() > filesize) {
                         val intsum = file.length().toInt() / filesize + 1
-                        littlefilecount = intsum - 1
+                        littlefilecount = intsum
                         //开始切割
                         val fin=FileInputStream(file)
                         var inc: FileChannel
@@ -904,6 +900,10 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                                 inc.close()// 流用完记得关闭
                             }
                         fin.close()
+                    } else {
+                        // 不足一个分片时整个文件作为唯一的分片上传
+                        littlefilecount = 1
+                        littlefilelist.add(file)
                     }
                 }
             } catch (e: Exception) {
@@ -987,8 +987,8 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                     requestBody4,
                     requestBody5,
                     requestBody6,
-                ).enqueue(
-                    uploadCallback(slice_Count,littlefilecount,this@HomePageAct)
+                )!!.enqueue(
+                    HomePageActUploadFileCallback(slice_Count,littlefilecount,this@HomePageAct)
                 )
             }
         }
@@ -1008,7 +1008,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                 popup.setPopupGravity(Gravity.BOTTOM)
                 popup.showPopupWindow()
                 popup.setImage(result.data.toString())
-                popup.setSel(posterSel(this@HomePageAct,popup))
+                popup.setSel(CreatePosterSelListener(this@HomePageAct,popup))
             }else{
                 toasterr(result.msg)
             }
@@ -1090,7 +1090,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                     popup.tv_name.setText(getEmptyString(result.data!!.userName))
                     GlideUtils.loadCircle(getMContext()!!,result.data!!.userHeader,popup.image_head)
 
-                    popup.setSel(shareSel1(popup,this@HomePageAct))
+                    popup.setSel(HomePageActWidgetClick11(popup,this@HomePageAct))
                 } else {
                     toasterr(result.msg)
                 }
@@ -1111,7 +1111,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                         return
                     }
                     getViewModel().viewModelScope.launch {
-                        editCoroutine(this@HomePageAct,str,popup)
+                        editHomepage(str!!,popup)
                     }
                 }
             })
@@ -1131,9 +1131,10 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                         toasterr("请输入动态内容")
                         return
                     }
-                    // contVideo is cleared before the list is scanned, so it stays empty unless a
-                    // state 2 item exists.
+                    // contVideo and contImg are cleared before the list is scanned, so they stay
+                    // empty unless a state 2 or state 0 item exists.
                     this@HomePageAct.contVideo = ""
+                    this@HomePageAct.contImg = ""
 
                     if(dynamicsPopup?.adapter!=null){
                         if(dynamicsPopup!!.adapter!!.datas.size>0) {
@@ -1154,7 +1155,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                         }
                     }
                     getViewModel().viewModelScope.launch {
-                        sureDynamics(this@HomePageAct,contContent)
+                        ContentAddSure(this@HomePageAct,contContent!!).run()
                     }
                 }
 
@@ -1212,7 +1213,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
             val popup = MorePopup(getMContext())
             popup.setPopupGravity(Gravity.BOTTOM)
             popup.showPopupWindow()
-            popup.setSel(moreSel(popup,this@HomePageAct));
+            popup.setSel(MoreSelListener(popup,this@HomePageAct));
         }
     }
 

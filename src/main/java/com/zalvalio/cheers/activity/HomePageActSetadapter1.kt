@@ -135,7 +135,7 @@ class HomePageActSetadapter1(list: ArrayList<HisContentEntity.DataDTO.ListDTO>, 
             // The like request runs in the view model's scope, so it outlives this click handler
             // and gets the ViewHolder to update the row.
             act.viewModel!!.viewModelScope.launch {
-                act.likeContent(item, viewHolder)
+                act.toggleLike(item, viewHolder)
             }
         }
         //评论
@@ -156,7 +156,7 @@ class HomePageActSetadapter1(list: ArrayList<HisContentEntity.DataDTO.ListDTO>, 
                     act.viewModel!!.viewModelScope.launch {
                         // The popup is handed along with the text, so the activity's reply routine
                         // receives it together with the row.
-                        act.sendReply(item, show, viewHolder, popup)
+                        act.replyContent(item, viewHolder, show, popup)
                     }
                 }
 
@@ -174,7 +174,7 @@ class HomePageActSetadapter1(list: ArrayList<HisContentEntity.DataDTO.ListDTO>, 
             popup.setOnSure(object : Tips1Popup.OnSure {
                 override fun sure() {
                     act.viewModel!!.viewModelScope.launch {
-                        act.deleteContent(item, viewHolder, popup)
+                        act.removeContent(item, viewHolder, popup)
                     }
                 }
             })

@@ -17,8 +17,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class HomePageActUploadFileCallback(var sliceCount: Int, var littleFileCount: Int, var act: HomePageAct) : Callback<UploadFileEntity> {
-    override fun onResponse(call: Call<UploadFileEntity>, response: Response<UploadFileEntity>) {
+class HomePageActUploadFileCallback(var sliceCount: Int, var littleFileCount: Int, var act: HomePageAct) : Callback<UploadFileEntity?> {
+    override fun onResponse(call: Call<UploadFileEntity?>, response: Response<UploadFileEntity?>) {
         MyApplication.instance.mAppExecutors!!.mainThread().execute {
             if (response.isSuccessful) {
                 Log.i("test16", "isSuccessful=true")
@@ -44,10 +44,10 @@ class HomePageActUploadFileCallback(var sliceCount: Int, var littleFileCount: In
                     }
                 } else {
                     Handler().postDelayed({
-                        act.video_pos+=1
-                        Log.i("test16","video_pos="+act.video_pos)
-                        val image = act.littlefilelist[act.video_pos]
-                        act.uploadFile(image.path, act.video_pos, littleFileCount)
+                        act.setVideo_pos(act.getVideo_pos() + 1)
+                        Log.i("test16","video_pos="+act.getVideo_pos())
+                        val image = act.littlefilelist[act.getVideo_pos()]
+                        act.uploadFile(image.path, act.getVideo_pos(), littleFileCount)
                     }, 1000)
                 }
             } else {
@@ -58,7 +58,7 @@ class HomePageActUploadFileCallback(var sliceCount: Int, var littleFileCount: In
         }
     }
 
-    override fun onFailure(call: Call<UploadFileEntity>, t: Throwable) {
+    override fun onFailure(call: Call<UploadFileEntity?>, t: Throwable) {
         Log.i("test15", "onFailure")
         MyApplication.instance.mAppExecutors!!.mainThread().execute {
             act.toasterr("上传失败")

@@ -14,7 +14,7 @@ class HomePageActWidgetClick11(var popup: SharePopup1, var act: HomePageAct) : S
     override fun wx() {
         popup.dismiss()
         act.viewModel.viewModelScope.launch {
-            ShareUtils.shareWx(act.mContext!!,act.nickname,act.code)
+            ShareUtils.shareWx(act.mContext!!,act.getNickname(),act.getCode())
         }
     }
 

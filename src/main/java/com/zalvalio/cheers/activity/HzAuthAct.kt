@@ -32,7 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.permissionx.guolindev.PermissionX
 import com.pk.im.engine.GlideEngine
-import com.pk.im.popup.PermissionPopup
+import com.zalvalio.cheers.popup.PermissionPopup
 import com.zalvalio.cheers.R
 import com.zalvalio.cheers.databinding.ActHzAuthBinding
 import com.zalvalio.cheers.entity.ApplyUserBody
@@ -144,7 +144,7 @@ class HzAuthAct : BaseFullscreenVMActivity<AboutUsViewModel, ActHzAuthBinding>()
         // Registered once, with the activity as lifecycle owner; every upload started in selectPic
         // reports back here, and this observer also closes the progress dialog that selectPic
         // opened.
-        viewModel?.uploadFileEntityLiveData?.observe(this, object : Observer<UploadFileEntity> {
+        viewModel?.uploadFileEntityLiveData?.observe(this, object : Observer<UploadFileEntity?> {
 
             override fun onChanged(t: UploadFileEntity?) {
                 t?.let {

@@ -128,7 +128,7 @@ class LaunchWineAct : BaseFullscreenVMActivity<LaunchWineViewModel, ActLaunchWin
                             showWheelview(list)
                         }
                     } else
-                        showToast(1, result?.msg)
+                        showToast(1, result.msg)
                 }
             }
             R.id.layout_orderBeginTime -> {
@@ -151,7 +151,7 @@ class LaunchWineAct : BaseFullscreenVMActivity<LaunchWineViewModel, ActLaunchWin
                             showWheelview1(list)
                         }
                     } else
-                        showToast(1, result?.msg)
+                        showToast(1, result.msg)
                 }
             }
             R.id.layout_sel_bg ->{
@@ -359,9 +359,9 @@ class LaunchWineAct : BaseFullscreenVMActivity<LaunchWineViewModel, ActLaunchWin
 
                 // The first scene entry becomes the default, so a user who never opens the picker
                 // can still submit.
-                if(result?.code==0&& result?.data!=null&&result!!.data.isNotEmpty()){
+                if(result?.code==0&& result?.data!=null&&result!!.data!!.isNotEmpty()){
                     viewBinding.tvSel.setTextColor(ContextCompat.getColor(mContext!!,cn.pk.mylibrary.R.color._ffffff))
-                    orderScene=result!!.data[0].dictValue.getEmptyString()
+                    orderScene=result!!.data!![0].dictValue.getEmptyString()
                     viewBinding.tvSel.text=result.data[0].dictLabel.getEmptyString()
                 }
 

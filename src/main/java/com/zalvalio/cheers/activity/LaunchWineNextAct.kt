@@ -252,7 +252,7 @@ class LaunchWineNextAct : BaseFullscreenVMActivity<LaunchWineNextViewModel, ActL
               body.orderIsLook=if(isorderIsLook)"1" else "0" //是否报名查看详情
               body.orderMoneyLook=if(orderMoneyLookLong>0.00)orderMoneyLookLong.toString() else "0"//收费查看聚会费用
 
-              body.orderIsCheck=if(orderIsCheck)"1"else "0" //是否需要初审核订单 0 否 1 是
+              body.orderIsCheck=if(orderIsCheck)"1" else "0" //是否需要初审核订单 0 否 1 是
               body.lookIsCharge=if(!lookIsCharge) "0" else "1"//是否收费查看
 
               // The order of these steps matters. First, a switch that is off forces its amount to

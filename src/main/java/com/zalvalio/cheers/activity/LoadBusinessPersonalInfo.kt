@@ -1,5 +1,5 @@
 /*
- * Loads the profile, keeps its userCode on the activity when code is 0, calls getDictList_2, then
+ * Loads the profile, keeps its userCode on the activity when code is 0, calls getDictList, then
  * calls findLookOrder while linWgInfo is visible.
  */
 package com.zalvalio.cheers.activity
@@ -12,7 +12,7 @@ suspend fun FeastInfoAct.loadPersonalInfoForBusiness() {
     if (result!!.code == 0) {
       userCode = result.data!!.userCode
     }
-    getDictList_2()
+    getDictList()
     if (viewBinding.linWgInfo.visibility == View.VISIBLE) {
       findLookOrder(true)
     }

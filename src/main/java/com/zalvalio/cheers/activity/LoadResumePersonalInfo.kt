@@ -1,5 +1,5 @@
 /*
- * Loads the profile, keeps its userCode on the activity when code is 0, then calls getDictList_2.
+ * Loads the profile, keeps its userCode on the activity when code is 0, then calls getDictList.
  */
 package com.zalvalio.cheers.activity
 
@@ -9,5 +9,5 @@ suspend fun FeastInfoAct.loadPersonalInfoOnResume() {
     if (result!!.code == 0) {
       userCode = result.data!!.userCode
     }
-    getDictList_2()
+    getDictList()
 }

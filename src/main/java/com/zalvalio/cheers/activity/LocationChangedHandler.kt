@@ -24,7 +24,7 @@ class LocationChangedHandler(private val amapLocation: AMapLocation?, private va
         NetworkUtil.GpsX = amapLocation!!.latitude.toString()
         NetworkUtil.city = amapLocation.city
         NetworkUtil.Address = amapLocation.address
-        act.city = NetworkUtil.city
+        act.city = NetworkUtil.city.orEmpty()
         act.areaCode = Utils.getCode(amapLocation.adCode)
         (act.viewBinding as ActFindWineBinding).tvCity.text = amapLocation.city
         (act.viewBinding as ActFindWineBinding).tvAddress.text = amapLocation.address
@@ -39,7 +39,7 @@ class LocationChangedHandler(private val amapLocation: AMapLocation?, private va
                 NetworkUtil.GpsX,
                 NetworkUtil.GpsY,
                 act.areaCode,
-                NetworkUtil.Address
+                NetworkUtil.Address.orEmpty()
             )
         }
     }

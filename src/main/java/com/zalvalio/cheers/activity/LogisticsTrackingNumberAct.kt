@@ -88,7 +88,7 @@ class LogisticsTrackingNumberAct: BaseFullscreenVMActivity<LogisticsTrackingNumb
         viewBinding.top.linLeft.setOnClickListener(this)
         viewBinding.imageSure.setOnClickListener(this)
         viewBinding.layoutBackHuoCompany.setOnClickListener(this)
-        getViewModel()?.dictListEntityLiveData?.observe(this,object :Observer<DictListEntity>{
+        getViewModel()?.DictListEntityLiveData?.observe(this,object :Observer<DictListEntity?>{
             override fun onChanged(t: DictListEntity?) {
                 t?.let {
                     dismissProgress()

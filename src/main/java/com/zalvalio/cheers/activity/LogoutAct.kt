@@ -152,7 +152,7 @@ class LogoutAct: BaseFullscreenVMActivity<LogoutViewModel,
         viewBinding.top.title.text = "注销账号"
         viewBinding.top.linLeft.setOnClickListener(this)
         viewBinding.imageSure.setOnClickListener(this)
-        viewModel.smsSendLiveData.observe(this, object :Observer<BaseEntity>{
+        viewModel.smsSendLiveData.observe(this, object :Observer<BaseEntity?>{
             override fun onChanged(t: BaseEntity?) {
                 t?.let {
                     dismissProgress()
@@ -165,7 +165,7 @@ class LogoutAct: BaseFullscreenVMActivity<LogoutViewModel,
             }
 
         })
-        viewModel.signOffLiveData.observe(this, object :Observer<BaseEntity>{
+        viewModel.signOffLiveData.observe(this, object :Observer<BaseEntity?>{
             override fun onChanged(t: BaseEntity?) {
                 t?.let {
                     dismissProgress()

@@ -25,7 +25,8 @@ import cn.pk.mylibrary.base.BaseFullscreenVMActivity
 import cn.pk.mylibrary.util.PermissionUtil
 import cn.pk.mylibrary.util.SharePrefUtil
 import cn.pk.mylibrary.util.Utils
-import com.amap.api.maps.MapsInitializer
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.services.core.ServiceSettings
 import com.google.gson.Gson
 import com.pk.im.entity.SocketBody
 import com.pk.im.event.Billvent
@@ -44,6 +45,7 @@ import com.zalvalio.cheers.fragment.MainTabFragment
 import com.zalvalio.cheers.fragment.MineFragment
 import com.zalvalio.cheers.fragment.NearFragment
 import com.zalvalio.cheers.fragment.ShopFragment
+import com.zalvalio.cheers.http.Constant
 import com.zalvalio.cheers.http.HttpUtils
 import com.zalvalio.cheers.popup.PayBeansPopup
 import com.zalvalio.cheers.popup.Tips1Popup
@@ -111,8 +113,10 @@ class MainAct : BaseFullscreenVMActivity<MainViewModel, ActMainBinding>() {
     override fun doBusiness(mContext: Context?) {
         // Privacy display and agreement flags for the map SDK are set first, before the tab
         // fragments are loaded below.
-        MapsInitializer.updatePrivacyShow(this, true, true);
-        MapsInitializer.updatePrivacyAgree(this, true);
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
+        ServiceSettings.updatePrivacyShow(this, true, true)
+        ServiceSettings.updatePrivacyAgree(this, true)
 
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
         // Paired with unregister in onDestroy; event() only receives posts made after this
@@ -165,7 +169,7 @@ class MainAct : BaseFullscreenVMActivity<MainViewModel, ActMainBinding>() {
 
         // An empty "step" preference means the guide was never closed. close() writes "1", so the
         // overlay appears only until the user closes it or finishes it once.
-        if (TextUtils.isEmpty(SharePrefStepUtil.getString(mContext, "step", ""))) {
+        if (TextUtils.isEmpty(SharePrefStepUtil.getString(mContext!!, "step", ""))) {
             visible(viewBinding.clBg)
 
             // Both guide pages start hidden; step1 reveals the first one.
@@ -214,7 +218,7 @@ class MainAct : BaseFullscreenVMActivity<MainViewModel, ActMainBinding>() {
      * icon, from the last step, and directly when the guide was already seen.
      */
     fun close() {
-        SharePrefStepUtil.saveString(mContext, "step", "1")
+        SharePrefStepUtil.saveString(mContext!!, "step", "1")
 
         gone(viewBinding.clBg)
         viewBinding?.layoutStep1?.let { gone(it) }
@@ -228,7 +232,7 @@ class MainAct : BaseFullscreenVMActivity<MainViewModel, ActMainBinding>() {
     fun intoFesatInfo(orderCode: String) {
         viewModel.viewModelScope.launch {
             if (TextUtils.isEmpty(HttpUtils.TOKEN)) {
-                PopupUtil.showLogin(mContext)
+                PopupUtil.showLogin(mContext!!)
                 return@launch
             }
             //宴会召集
@@ -312,30 +316,30 @@ class MainAct : BaseFullscreenVMActivity<MainViewModel, ActMainBinding>() {
         viewBinding.imgShop.setImageResource(R.drawable.ic_sy_shop_nor)
         viewBinding.imgMine.setImageResource(R.drawable.ic_sy_mine_nor)
 
-        viewBinding.tvMain.setTextColor(ContextCompat.getColor(mContext, cn.pk.mylibrary.R.color._717F98))
-        viewBinding.tvNear.setTextColor(ContextCompat.getColor(mContext, cn.pk.mylibrary.R.color._717F98))
-        viewBinding.tvShop.setTextColor(ContextCompat.getColor(mContext, cn.pk.mylibrary.R.color._717F98))
-        viewBinding.tvMine.setTextColor(ContextCompat.getColor(mContext, cn.pk.mylibrary.R.color._717F98))
+        viewBinding.tvMain.setTextColor(ContextCompat.getColor(mContext!!, cn.pk.mylibrary.R.color._717F98))
+        viewBinding.tvNear.setTextColor(ContextCompat.getColor(mContext!!, cn.pk.mylibrary.R.color._717F98))
+        viewBinding.tvShop.setTextColor(ContextCompat.getColor(mContext!!, cn.pk.mylibrary.R.color._717F98))
+        viewBinding.tvMine.setTextColor(ContextCompat.getColor(mContext!!, cn.pk.mylibrary.R.color._717F98))
 
         when (pos) {
             0 -> {
                 viewBinding.imgMain.setImageResource(R.drawable.ic_sy_sel1)
-                viewBinding.tvMain.setTextColor(ContextCompat.getColor(mContext, cn.pk.mylibrary.R.color._34FDED))
+                viewBinding.tvMain.setTextColor(ContextCompat.getColor(mContext!!, cn.pk.mylibrary.R.color._34FDED))
             }
 
             1 -> {
                 viewBinding.imgMyNear.setImageResource(R.drawable.ic_sy_near)
-                viewBinding.tvNear.setTextColor(ContextCompat.getColor(mContext, cn.pk.mylibrary.R.color._34FDED))
+                viewBinding.tvNear.setTextColor(ContextCompat.getColor(mContext!!, cn.pk.mylibrary.R.color._34FDED))
             }
 
             2 -> {
                 viewBinding.imgShop.setImageResource(R.drawable.ic_sy_shop)
-                viewBinding.tvShop.setTextColor(ContextCompat.getColor(mContext, cn.pk.mylibrary.R.color._34FDED))
+                viewBinding.tvShop.setTextColor(ContextCompat.getColor(mContext!!, cn.pk.mylibrary.R.color._34FDED))
             }
 
             3 -> {
                 viewBinding.imgMine.setImageResource(R.drawable.ic_sy_mine)
-                viewBinding.tvMine.setTextColor(ContextCompat.getColor(mContext, cn.pk.mylibrary.R.color._34FDED))
+                viewBinding.tvMine.setTextColor(ContextCompat.getColor(mContext!!, cn.pk.mylibrary.R.color._34FDED))
             }
         }
 
@@ -434,7 +438,7 @@ class MainAct : BaseFullscreenVMActivity<MainViewModel, ActMainBinding>() {
             } else if (result.code == 501) {
                 SharePrefUtil.clear(mContext)
                 HttpUtils.clear()
-                PopupUtil.showLoginError(mContext)
+                PopupUtil.showLoginError(mContext!!)
             }
         }
     }
@@ -674,10 +678,10 @@ class MainAct : BaseFullscreenVMActivity<MainViewModel, ActMainBinding>() {
                 // connectWebSocket is skipped when a connection already exists, so repeated calls
                 // do not open a second socket.
                 WebSocketManager.From = personalInfoEntity.data?.userCode
-                Log.i("mysocket", "Constant.Socket_HOST1=wss://chat.example/wsb/ws/")
+                Log.i("mysocket", "Constant.Socket_HOST1=${Constant.Socket_HOST1}")
                 if (!WebSocketManager.getInstance().isConnect()) {
                     WebSocketManager.getInstance()
-                        .connectWebSocket("wss://chat.example/wsb/ws/" + personalInfoEntity.data?.userCode)
+                        .connectWebSocket(Constant.Socket_HOST1 + personalInfoEntity.data?.userCode)
                 }
             }
 

@@ -40,7 +40,7 @@ class MarkerRequestListener(
         target: Target<Drawable>,
         isFirstResource: Boolean
     ):  Boolean {
-        view.findViewById<TextView>(R.id.tv_name).text = orderDes
+        view.findViewById<TextView>(R.id.tv_name)!!.text = orderDes
         markerOption.element.position(LatLng(latitude!!.toDouble(), longitude!!.toDouble()))
         // fromView takes a bitmap snapshot of the view, so tv_name must already be set; later
         // edits to view do not reach the marker.
@@ -56,14 +56,14 @@ class MarkerRequestListener(
 
     override fun onResourceReady(
         resource: Drawable,
-        model: Any?,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // 当资源成功加载完成时，可以在这里处理图片加载完成的操作，比如更新UI什么的
         image.setImageDrawable(resource)
-        view.findViewById<TextView>(R.id.tv_name).text = orderDes
+        view.findViewById<TextView>(R.id.tv_name)!!.text = orderDes
         markerOption.element.position(LatLng(latitude!!.toDouble(), longitude!!.toDouble()))
         markerOption.element.anchor(0.5f, 0.5f)
         markerOption.element.icon(BitmapDescriptorFactory.fromView(view))

@@ -21,7 +21,7 @@ import com.zalvalio.cheers.entity.ScWineOrderUsereditBody
 import com.zalvalio.cheers.entity.ScWineOrderUserlistEntity
 import com.zalvalio.cheers.popup.Tips1Popup
 
-class MemberApplyAdapter(list: MutableList<ScWineOrderUserlistEntity.DataDTO.ListDTO>, activity: MemberManagementAct, context: Context, layoutId: Int) : CommonAdapter<ScWineOrderUserlistEntity.DataDTO.ListDTO>(context, layoutId, list) {
+class MemberApplyAdapter(list: List<ScWineOrderUserlistEntity.DataDTO.ListDTO>, activity: MemberManagementAct, context: Context?, layoutId: Int) : CommonAdapter<ScWineOrderUserlistEntity.DataDTO.ListDTO>(context, layoutId, list) {
     /**
      * Set once from the constructor and read with !! throughout, so it must stay non-null while
      * rows are bound.

@@ -1,24 +1,19 @@
 /*
  * Binds each member row of MemberManagementAct, and the row's look and actions depend on the
  * activity's pos value. With pos 0 the row gets audio and video toggles and an operation button.
- * With pos 1 it gets an operation button that opens a popup, and with pos 2 it gets reject and
- * agree labels. Actions confirm through Tips1Popup or go straight to a coroutine in the activity's
- * viewModel scope, then edit the row entity or the activity's list and redraw with
- * notifyDataSetChanged. The adapter reads edit, pos, from, cname, raceno, hjSwcode and ouType from
- * the activity, and writes audioStatus, videoStatus, pos and list back to it.
+ * With pos 1 it gets an operation button that opens the member's options, and with pos 2 it gets
+ * reject and agree labels. The mic and camera toggles confirm through Tips1Popup, run in the
+ * activity's viewModel scope, then edit the row entity and redraw with notifyDataSetChanged; the
+ * operation buttons open the member menus (MemberManagementBillAction, memberOptions). The adapter reads edit, pos, from, cname, raceno, hjSwcode and ouType from
+ * the activity, and writes audioStatus and videoStatus back to it.
  */
 package com.zalvalio.cheers.activity
 
 import android.content.Context
-import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.text.TextUtils
-import android.view.Gravity
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import cn.pk.mylibrary.adapter.CommonAdapter
@@ -33,12 +28,18 @@ import com.zalvalio.cheers.popup.Tips1Popup
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
-class MemberListAdapter(list: MutableList<ListWineRaceUserEntity.DataDTO.ListDTO>, activity: MemberManagementAct, context: Context, layoutId: Int) : CommonAdapter<ListWineRaceUserEntity.DataDTO.ListDTO>(context, layoutId, list) {
+class MemberListAdapter(list: List<ListWineRaceUserEntity.DataDTO.ListDTO>, activity: MemberManagementAct, context: Context?, layoutId: Int) : CommonAdapter<ListWineRaceUserEntity.DataDTO.ListDTO>(context, layoutId, list) {
     /**
      * Set once from the constructor and never cleared here, so every activity!! below relies on
      * this value staying non-null for the adapter's life.
      */
     private var activity:MemberManagementAct? = activity
+
+    /**
+     * The rows' context, public for the row helpers that take this adapter (MemberOptions,
+     * PriceInputSel); CommonAdapter keeps its own copy protected.
+     */
+    val mContext: Context = context!!
     /**
      * Runs on every row bind and reads the activity's fields at that moment, so a change to pos or
      * edit only shows once the list is bound again.
@@ -144,14 +145,14 @@ class MemberListAdapter(list: MutableList<ListWineRaceUserEntity.DataDTO.ListDTO
                             body.uid = t.swCode
                             body.opUser= "1"
                             body.opType = if (t.audioStatus == 0) 1 else 0
-                            // The request runs in the viewModel's scope, and only result == 1
-                            // counts as success. Any other result shows the server msg and leaves
+                            // The request runs in the viewModel's scope, and only code 0 counts
+                            // as success. Any other result shows the server msg and leaves
                             // t unchanged.
                             activity!!.viewModel.viewModelScope.launch(
                                 block = {
-                                    val response = activity!!.viewModel.partyDo(body)
-                                    if (response.result == 1) {
-                                        activity!!.toastMsg("操作成功")
+                                    val response = activity!!.viewModel.publishAudio(body)
+                                    if (response.code == 0) {
+                                        activity!!.toast("操作成功")
                                         // The flip reads t.audioStatus when the response arrives,
                                         // not the value that chose opType.
                                         if (t.audioStatus == 1) {
@@ -165,7 +166,7 @@ class MemberListAdapter(list: MutableList<ListWineRaceUserEntity.DataDTO.ListDTO
                                         // up the new icon.
                                         notifyDataSetChanged()
                                     } else {
-                                        activity!!.toastMsg(response.msg)
+                                        activity!!.toast(response.msg)
                                     }
                                 }
                             )
@@ -173,7 +174,7 @@ class MemberListAdapter(list: MutableList<ListWineRaceUserEntity.DataDTO.ListDTO
                     })
                 })
                 // Video follows the same confirm, request and flip steps as audio, but calls
-                // partyVideo. On a switch to 1 it stores 3 for sexType "1" and 7 otherwise in the
+                // publishVideo. On a switch to 1 it stores 3 for sexType "1" and 7 otherwise in the
                 // activity's videoStatus.
                 holder.getView<ImageView>(R.id.image_video).setOnClickListener(View.OnClickListener {
                     val dialog = Tips1Popup(mContext)
@@ -195,9 +196,9 @@ class MemberListAdapter(list: MutableList<ListWineRaceUserEntity.DataDTO.ListDTO
                             body.opType = if (t.videoStatus == 0) 1 else 0
                             activity!!.viewModel.viewModelScope.launch(
                                 block = {
-                                    val response = activity!!.viewModel.partyVideo(body)
-                                    if (response.result == 1) {
-                                        activity!!.toastMsg("操作成功")
+                                    val response = activity!!.viewModel.publishVideo(body)
+                                    if (response.code == 0) {
+                                        activity!!.toast("操作成功")
                                         if (t.videoStatus == 1) {
                                             t.videoStatus = 0
                                             activity!!.videoStatus = 0
@@ -207,7 +208,7 @@ class MemberListAdapter(list: MutableList<ListWineRaceUserEntity.DataDTO.ListDTO
                                         }
                                         notifyDataSetChanged()
                                     } else {
-                                        activity!!.toastMsg(response.msg)
+                                        activity!!.toast(response.msg)
                                     }
                                 }
                             )
@@ -229,8 +230,8 @@ class MemberListAdapter(list: MutableList<ListWineRaceUserEntity.DataDTO.ListDTO
                     if (t.swCode == activity!!.hjSwcode) {
                         ref.element = true
                     }
-                    // The flag is passed by reference into saveBill, where it picks the notice
-                    // code for queryPartyUserNews.
+                    // The flag is passed by reference into saveBill, which hands it to the menu
+                    // as isZd.
                     activity!!.viewModel.viewModelScope.launch(
                         block = {
                             saveBill(body, t, ref)
@@ -283,60 +284,21 @@ class MemberListAdapter(list: MutableList<ListWineRaceUserEntity.DataDTO.ListDTO
     }
 
     /**
-     * saveBill and delUser run in order with the same body, and delUser is called only after
-     * saveBill returns result 1. If saveBill succeeds, pos is set to 2 and queryPartyUserNews gets
-     * "13" when the flag is true or "12" when it is false. A delUser failure shows its msg but
-     * does not undo those earlier changes.
+     * Opens the member's action menu (bill invite, reward, mute, kick ...) through
+     * MemberManagementBillAction, with the bill body for this member and the host flag.
      */
     private suspend fun saveBill(
         body: SaveBillBody,
         t: ListWineRaceUserEntity.DataDTO.ListDTO,
         b: Ref.BooleanRef
     ) {
-        var response = activity!!.viewModel.saveBill(body)
-        if (response.result == 1) {
-            activity!!.toastMsg("操作成功")
-            activity!!.pos = 2
-            activity!!.queryPartyUserNews(if (b.element) "13" else "12")
-            response = activity!!.viewModel.delUser(body)
-            if (response.result == 1) {
-                activity!!.toastMsg("操作成功")
-                // The member is removed only after both calls succeed, and the list is then
-                // redrawn.
-                activity!!.list.remove(t)
-                notifyDataSetChanged()
-            } else {
-                activity!!.toastMsg(response.msg)
-            }
-        } else {
-            activity!!.toastMsg(response.msg)
-        }
+        MemberManagementBillAction(activity!!, mContext!!, b.element, body, t).show()
     }
 
     /**
-     * With ouType "1", memberOp only shows a success toast and sends no request. Otherwise it
-     * inflates pop_job into a focusable, wrap-content PopupWindow that closes on outside touch and
-     * shows it centered over the activity's decor view.
+     * Opens the member's options (pull into the party, bill, mute, kick) through memberOptions.
      */
     private suspend fun memberOp(t: ListWineRaceUserEntity.DataDTO.ListDTO) {
-        if ("1".equals(activity!!.ouType)) {
-            activity!!.toastMsg("操作成功")
-            return
-        }
-        // 创建PopupView
-        val view = LayoutInflater.from(mContext).inflate(R.layout.pop_job, null)
-        // 创建PopupWindow
-        val popup = PopupWindow(
-            view,
-            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true
-        )
-        // 点击外部可关闭
-        popup.isOutsideTouchable = true
-        // 设置背景
-        popup.setBackgroundDrawable(BitmapDrawable())
-
-
-        // 显示弹窗
-        popup.showAtLocation(activity!!.window.decorView, Gravity.CENTER, 0, 0)
+        activity!!.memberOptions(this, t)
     }
 }

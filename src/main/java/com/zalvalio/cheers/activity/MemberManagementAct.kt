@@ -68,6 +68,11 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
     var edit = true
     var ouType = ""
     /**
+     * Last mic and camera states the member list set for a member (MemberListAdapter's toggles).
+     */
+    var audioStatus = 0
+    var videoStatus = 0
+    /**
      * Current user's code, avatar and name, filled by person(). photo and name pass through
      * getEmptyString.
      */
@@ -357,7 +362,7 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
             // Code 601 opens the recharge popup and bypasses checkHttpCode. Any other code must
             // pass checkHttpCode and carry non-null data before the message is shown.
             if (a.code == 601) {
-                PopupUtil.showRechargePopup(mContext!!, RechargeSureListener(this@MemberManagementAct))
+                PopupUtil.showRechargePopup(mContext!!, SaveRewardOnSure(this@MemberManagementAct))
             } else {
                 if (checkHttpCode(a.code, a.msg) && a.data != null) {
                     toasterr("打赏成功")
@@ -387,7 +392,7 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
     fun setAdapter1(list: List<ScWineOrderUserlistEntity.DataDTO.ListDTO>) {
         // Tab-2 counterpart of setAdapter. It uses a different row layout and likewise replaces
         // the list on each refresh.
-        adapter1 = MemberOrderListAdapter(list, this@MemberManagementAct, mContext, R.layout.item_member2)
+        adapter1 = MemberApplyAdapter(list, this@MemberManagementAct, mContext, R.layout.item_member2)
         getViewBinding().recyclerview.layoutManager = LinearLayoutManager(mContext)
         getViewBinding().recyclerview.adapter = adapter1
     }

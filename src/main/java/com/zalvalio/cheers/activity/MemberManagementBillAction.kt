@@ -18,7 +18,7 @@ class MemberManagementBillAction(val act:MemberManagementAct,
 
     suspend fun show(){
         act.showProgress()
-        val (code,msg,data) = act.viewModel.personalInfo()
+        val (code,msg,data) = act.viewModel.personalInfo().let { Triple(it.code, it.msg, it.data) }
         act.dismissProgress()
         if(!act.checkHttpCode(code,msg)){ return }
         // data is read with !! only after checkHttpCode has accepted the response.

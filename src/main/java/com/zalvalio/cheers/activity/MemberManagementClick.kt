@@ -65,7 +65,7 @@ class MemberManagementClick(private val act: MemberManagementAct, private val t:
         }
         act.viewModel.viewModelScope.launch {
             act.showProgress()
-            val (code, msg) = act.viewModel.kickOut(body)
+            val (code, msg) = act.viewModel.kickOut(body).let { it.code to it.msg }
             act.dismissProgress()
             if (!act.checkHttpCode(code, msg)) return@launch
             delay(200)
@@ -82,7 +82,7 @@ class MemberManagementClick(private val act: MemberManagementAct, private val t:
                 userCode=t.userCode
             }
             act.dismissProgress()
-            val (code, msg) = act.viewModel.offDrinking(body)
+            val (code, msg) = act.viewModel.offDrinking(body).let { it.code to it.msg }
             if (!act.checkHttpCode(code, msg)) return@launch
             act.toast("${act.userName}已被您抱下麦")
         }
@@ -95,7 +95,7 @@ class MemberManagementClick(private val act: MemberManagementAct, private val t:
                 orderno=act.cname
                 userCode=t.userCode
             }
-            val (code, msg) = act.viewModel.saveTextStatus(body)
+            val (code, msg) = act.viewModel.saveTextStatus(body).let { it.code to it.msg }
             act.dismissProgress()
             if (!act.checkHttpCode(code, msg)) return@launch
             // Sends the member's userCode and the textStatus held in t to EventBus subscribers.
@@ -115,9 +115,9 @@ class MemberManagementClick(private val act: MemberManagementAct, private val t:
             // Inverts the status: a status of 0 sends opType 1, and any other value sends 0.
             opType = if (status == 0) 1 else 0
         }
-        // act.saveAudioStatus runs in a coroutine bound to the view model's lifetime.
+        // act.publishAudioThenSaveStatus runs in a coroutine bound to the view model's lifetime.
         act.viewModel.viewModelScope.launch {
-            act.saveAudioStatus(body,t)
+            act.publishAudioThenSaveStatus(body,t)
         }
     }
 }

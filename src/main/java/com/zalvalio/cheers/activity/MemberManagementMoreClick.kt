@@ -91,23 +91,23 @@ class MemberManagementMoreClick(
     //踢出
     override fun kickOut() {
         // Only cname and uid are set here; the request and its result handling happen in
-        // kickOutCoroutine.
+        // kickOutAndToast.
         val publishAudioBody = PublishAudioBody()
         publishAudioBody.cname = act.cname
         publishAudioBody.uid = item.swCode
 
         //踢出
         act.viewModel.viewModelScope.launch {
-            act.kickOutCoroutine(act, publishAudioBody, item)
+            act.kickOutAndToast(publishAudioBody, item)
         }
     }
 
     //结束豪饮
     override fun offDrinking() {
         // All of the work, including any progress and error handling, happens in
-        // offDrinkingCoroutine.
+        // offDrinkingAndToast.
         act.viewModel.viewModelScope.launch {
-            act.offDrinkingCoroutine(act, item)
+            act.offDrinkingAndToast(item)
         }
     }
 

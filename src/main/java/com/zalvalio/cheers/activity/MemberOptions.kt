@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 //成员管理 选项点击
-internal suspend fun MemberManagementAct.memberOptions(adapter: MemberAdapterConverter, dto: ListWineRaceUserEntity.DataDTO.ListDTO){
+internal suspend fun MemberManagementAct.memberOptions(adapter: MemberListAdapter, dto: ListWineRaceUserEntity.DataDTO.ListDTO){
     // Progress is dismissed as soon as the suspend call returns, so it closes whether the response
     // passes or fails.
     showProgress()
@@ -33,7 +33,7 @@ internal suspend fun MemberManagementAct.memberOptions(adapter: MemberAdapterCon
         // Outside edit mode the popup receives the viewer's userIntegral and the member's name,
         // text status and audio status.
         if(!edit){
-            PopupUtil.More2_2Popup(adapter.mContext,false,SaveBillBody(),info.data!!.userIntegral, More2Click(this,dto),3,getEmptyString(dto.userName),dto.textStatus,dto.audioStatus)
+            PopupUtil.More2_2Popup(adapter.mContext,false,SaveBillBody(),info.data!!.userIntegral, MemberManagementMoreClick(this,dto),3,getEmptyString(dto.userName),dto.textStatus,dto.audioStatus)
         }else{
             PopupUtil.More3Popup(adapter.mContext!!,dto.textStatus,object : More3Popup.Sel{
                 override fun click1() {
@@ -44,12 +44,12 @@ internal suspend fun MemberManagementAct.memberOptions(adapter: MemberAdapterCon
                     popup.settitle("确定要将用户${dto.userName}\n拉入聚会么？")
                     popup.setcount("")
                     popup.setRightTitle("确认")
-                    popup.setOnSure(PullIntoClubSure(this@memberOptions,dto))
+                    popup.setOnSure(PullIntoDrinkingOnSure(this@memberOptions,dto))
                 }
 
                 override fun click2() {
                     //输入价格弹窗
-                    PopupUtil.showInputPricePopup(adapter.mContext,InputPriceSelection(adapter,this@memberOptions,dto))
+                    PopupUtil.showInputPricePopup(adapter.mContext,PriceInputSel(adapter,this@memberOptions,dto))
                 }
 
                 override fun click3() {

@@ -129,6 +129,8 @@ class MyPartyAct : BaseFullscreenVMActivity<FindWineViewModel,ActMyPartyBinding>
                 }
             }
         }
+        // A fresh fix gives the search its coordinates (and the rows their distance).
+        initLocation()
         // Runs alongside the personalInfo coroutine above rather than after it.
         findMyLastWineOrder()
     }

@@ -101,7 +101,7 @@ class MyShareAct : BaseFullscreenVMActivity<MyShareViewModel,ActMyShareBinding>(
                     showProgress()
                     // Suspends until the personal info request completes. The popup is built only
                     // on code 0, because the QR content, name and avatar come from this response.
-                    val info = viewModel.personalInfo()
+                    val info = viewModel.personalInfo()!!
                     dismissProgress()
                     if (info.code == 0) {
                         // Kept in the field because shareWx and createPoster also build their

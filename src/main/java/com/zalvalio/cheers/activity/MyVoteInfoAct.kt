@@ -76,7 +76,7 @@ class MyVoteInfoAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteInfoBin
                         // sureAction is a suspend call, so it is launched in viewModelScope and
                         // the dialog callback returns at once.
                         viewModel.viewModelScope.launch {
-                            viewModel.sureAction(this@MyVoteInfoAct)
+                            sureGameFinish()
                         }
                     }
                 })
@@ -114,12 +114,12 @@ class MyVoteInfoAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteInfoBin
                     // Both handlers run on the main dispatcher, so the view model can touch this
                     // activity's views.
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
-                        viewModel.handleLocation(this@MyVoteInfoAct,location)
+                        LocationChangedWithLocation(this@MyVoteInfoAct,location).execute()
                     }
                 } else {
                     //定位失败时，可通过ErrCode（错误码）信息来确定失败的原因
                    viewModel.viewModelScope.launch(Dispatchers.Main) {
-                       viewModel.handleLocationFailure(this@MyVoteInfoAct)
+                       LocationChangedDelay(this@MyVoteInfoAct).execute()
                    }
                 }
 
@@ -148,7 +148,7 @@ class MyVoteInfoAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteInfoBin
      */
     fun viewVote(vCode: String,show: Boolean = false){
        viewModel.viewModelScope.launch {
-           viewModel.viewVoteTask(show,this@MyVoteInfoAct,vCode)
+           loadVoteInfo(show,vCode)
        }
     }
 
@@ -160,11 +160,18 @@ class MyVoteInfoAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteInfoBin
         viewBinding.recyclerviewmax?.setAdapter(adapter)
     }
 
+    /** 按dp设置按钮宽度（loadVoteInfo 按可见按钮数调整） */
+    fun setWidthDp(view: View, dp: Int) {
+        val params = view.layoutParams
+        params.width = Utils.dpToPx(dp.toFloat())
+        view.layoutParams = params
+    }
+
     var adapter: CommonAdapter<FindWineOrderListEntity.DataDTO.ListDTO>? = null
     fun setAdapter(list:List<FindWineOrderListEntity.DataDTO.ListDTO>){
         // The adapter gets this activity, so row actions can call back into methods such as
         // intoWg.
-        adapter= WineAdapter(list,this, mContext, R.layout.item_wine)
+        adapter= MyVoteInfoAdapter(list.toMutableList(),this, mContext!!, R.layout.item_wine)
         viewBinding.recyclerviewWine.setLayoutManager(LinearLayoutManager(mContext))
         viewBinding.recyclerviewWine.setAdapter(adapter)
     }
@@ -187,12 +194,12 @@ class MyVoteInfoAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteInfoBin
                if(vType.equals("1")){
                    //红酒直接进
                    val bundle=Bundle()
-                   // When vType is "1", no order request is sent: the user goes straight to
-                   // MyWineInfoAct with ouType "2" and the current vCode.
+                   // When vType is "1", no order request is sent: the user goes straight to the
+                   // party's detail screen (FeastInfoAct) with ouType "2" and the current vCode.
                    bundle.putString("orderno",orderno)
                    bundle.putString("ouType","2")
                    bundle.putString("vCode",vCode)
-                   startActivity(MyWineInfoAct::class.java,bundle)
+                   startActivity(FeastInfoAct::class.java,bundle)
                    return
                }
                 // Otherwise a join request is built with ouType "2" and sent through the normal
@@ -211,7 +218,7 @@ class MyVoteInfoAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteInfoBin
         // When the permission check returns false, the method stops before any login check or
         // network call.
         if (!PermissionUtil.cameraWriteReadRecord(this, "请允许" + resources.getString(R.string.app_name) + "使用相机、录音、存储权限",
-                "需要获取您设备的相机、录音、存储功能,用于房间视频通话、语音通话、文件保存等场景中", false, OrderPermissionCallback(
+                "需要获取您设备的相机、录音、存储功能,用于房间视频通话、语音通话、文件保存等场景中", false, OrderPermissionListener(
 
             )
            )
@@ -256,7 +263,7 @@ class MyVoteInfoAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteInfoBin
                     popup.setPrice(Utils.Decimal(result.data!!.payMoney),Utils.Decimal(result1.data!!.userIntegral))
                     // PayBeansSel receives the activity, the order result, the request body and
                     // the popup, so it can finish the payment.
-                    popup.setSel(PayBeansSel(
+                    popup.setSel(PaySelListener(
                         this@MyVoteInfoAct,
                         result,
                         body,
@@ -274,7 +281,7 @@ class MyVoteInfoAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteInfoBin
                         "请允许" + resources.getString(R.string.app_name)+"使用相机、录音、存储权限",
                         "需要获取您设备的相机、录音、存储功能,用于房间视频通话、语音通话、文件保存等场景中",
                         false,
-                        OrderPermissionRetryCallback(this@MyVoteInfoAct,body,result)
+                        ChatPermissionListener(this@MyVoteInfoAct,body,result)
                     )
                 ) {
                     return@launch

@@ -187,7 +187,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                 val layout_info = holder.getView(R.id.layout_info) as ConstraintLayout
 
                 holder.setText(R.id.tv_itemContent, t.itemContent)
-                val view = holder.getView(R.id.view)
+                val view = holder.getView<View>(R.id.view)
 
                 // Uses an exact string match against each comma-separated part. For "A1,A3", the
                 // rows with itemCode A1 and A3 are marked. A space after a comma would stop that
@@ -378,7 +378,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                     // This apply path sends the order's own ouType. The other apply paths force
                     // ouType to "2".
                     holder.setText(R.id.tv_info, "申请加入")
-                    holder.getView(R.id.tv_info).run {
+                    holder.getView<View>(R.id.tv_info).run {
                         setOnClickListener{
                             val body = OrderUseraddScWineOrderBody()
                             body.orderno = t.orderno
@@ -402,7 +402,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                     holder.setText(R.id.tv_info, "进入聚会")
                     (holder.getView(R.id.tv_info) as TextView)
                         .setBackgroundResource(R.drawable.shape_00e1db_r20)
-                    holder.getView(R.id.tv_info).run {
+                    holder.getView<View>(R.id.tv_info).run {
                         setOnClickListener {
                             val intent = Bundle()
                             intent.putString("orderCode", t.orderCode)
@@ -420,7 +420,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                         (holder.getView(R.id.tv_info) as TextView)
                             .setTextColor(Color.parseColor("#ffffff"))
                         holder.setText(R.id.tv_info, "重新申请")
-                        holder.getView(R.id.tv_info).run {
+                        holder.getView<View>(R.id.tv_info).run {
                             setOnClickListener{
                                 val body = OrderUseraddScWineOrderBody()
                                 body.orderno = t.orderno
@@ -451,7 +451,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                             holder.setText(R.id.tv_info, "进入聚会")
                             (holder.getView(R.id.tv_info) as TextView)
                                 .setBackgroundResource(R.drawable.shape_00e1db_r20)
-                            holder.getView(R.id.tv_info).run {
+                            holder.getView<View>(R.id.tv_info).run {
                                 setOnClickListener {
                                     val intent = Bundle()
                                     intent.putString("orderCode", t.orderCode)
@@ -474,7 +474,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                                                 holder.setText(R.id.tv_info, "进入聚会")
                                                 (holder.getView(R.id.tv_info) as TextView)
                                                     .setBackgroundResource(R.drawable.shape_00e1db_r20)
-                                                holder.getView(R.id.tv_info).run {
+                                                holder.getView<View>(R.id.tv_info).run {
                                                     setOnClickListener {
                                                         val intent = Bundle()
                                                         intent.putString("orderCode", t.orderCode)
@@ -485,7 +485,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                                                 holder.setText(R.id.tv_info, "申请加入")
                                                 (holder.getView(R.id.tv_info) as TextView)
                                                     .setBackgroundResource(R.drawable.shape_00e1db_r20)
-                                                holder.getView(R.id.tv_info).run {
+                                                holder.getView<View>(R.id.tv_info).run {
                                                     setOnClickListener {
                                                         val body = OrderUseraddScWineOrderBody()
                                                         body.orderno = t.orderno
@@ -498,7 +498,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                                             holder.setText(R.id.tv_info, "进入聚会")
                                             (holder.getView(R.id.tv_info) as TextView)
                                                 .setBackgroundResource(R.drawable.shape_00e1db_r20)
-                                            holder.getView(R.id.tv_info).run {
+                                            holder.getView<View>(R.id.tv_info).run {
                                                 setOnClickListener {
                                                     val intent = Bundle()
                                                     intent.putString("orderCode", t.orderCode)
@@ -510,7 +510,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                                         holder.setText(R.id.tv_info, "付费加入")
                                         (holder.getView(R.id.tv_info) as TextView)
                                             .setBackgroundResource(R.drawable.shape_ff0000_y)
-                                        holder.getView(R.id.tv_info).run {
+                                        holder.getView<View>(R.id.tv_info).run {
                                             setOnClickListener {
                                                 val body = OrderUseraddScWineOrderBody()
                                                 body.orderno = t.orderno
@@ -529,7 +529,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                                         holder.setText(R.id.tv_info, "进入聚会")
                                         (holder.getView(R.id.tv_info) as TextView)
                                             .setBackgroundResource(R.drawable.shape_00e1db_r20)
-                                        holder.getView(R.id.tv_info).run {
+                                        holder.getView<View>(R.id.tv_info).run {
                                             setOnClickListener {
                                                 val intent = Bundle()
                                                 intent.putString("orderCode", t.orderCode)
@@ -540,7 +540,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                                         holder.setText(R.id.tv_info, "申请加入")
                                         (holder.getView(R.id.tv_info) as TextView)
                                             .setBackgroundResource(R.drawable.shape_00e1db_r20)
-                                        holder.getView(R.id.tv_info).run {
+                                        holder.getView<View>(R.id.tv_info).run {
                                             setOnClickListener {
                                                 val body = OrderUseraddScWineOrderBody()
                                                 body.orderno = t.orderno
@@ -562,7 +562,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                                             .setBackgroundResource(R.drawable.shape_00e1db_r20)
                                     }
 
-                                    holder.getView(R.id.tv_info).run {
+                                    holder.getView<View>(R.id.tv_info).run {
                                         setOnClickListener {
                                             val intent = Bundle()
                                             intent.putString("orderCode", t.orderCode)
@@ -587,7 +587,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                                         holder.setText(R.id.tv_wg, "立即围观")
                                         (holder.getView(R.id.tv_wg) as TextView)
                                             .setBackgroundResource(R.drawable.shape_ff7384_y)
-                                        holder.getView(R.id.tv_wg).run {
+                                        holder.getView<View>(R.id.tv_wg).run {
                                             setOnClickListener {
                                                 val orderno = t.orderno
                                                 intoWg(orderno)
@@ -598,7 +598,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                                         holder.setText(R.id.tv_wg, "立即围观")
                                         (holder.getView(R.id.tv_wg) as TextView)
                                             .setBackgroundResource(R.drawable.shape_fda000_y)
-                                        holder.getView(R.id.tv_wg).run {
+                                        holder.getView<View>(R.id.tv_wg).run {
                                             setOnClickListener {
                                                 val orderno = t.orderno
                                                 intoWg(orderno)
@@ -609,7 +609,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                                 holder.setText(R.id.tv_wg, "立即围观")
                                 (holder.getView(R.id.tv_wg) as TextView)
                                     .setBackgroundResource(R.drawable.shape_fda000_y)
-                                holder.getView(R.id.tv_wg).run {
+                                holder.getView<View>(R.id.tv_wg).run {
                                     setOnClickListener {
                                         val orderno = t.orderno
                                         intoWg(orderno)

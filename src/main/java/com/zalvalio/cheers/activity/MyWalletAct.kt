@@ -2,7 +2,8 @@
  * Shows the user's balance and account entries, and lets the user confirm pending withdrawals
  * through the WeChat merchant transfer flow. doBusiness sets the title, wires the click handlers
  * and creates the IWXAPI instance. After that, onResume reloads the balance and account list every
- * time the screen becomes visible. Network calls run in the view model's coroutine scope, and
+ * time the screen becomes visible; the two tabs switch the list between the account entries and
+ * the withdrawal records. Network calls run in the view model's coroutine scope, and
  * their results switch the MultiStateView between content and empty. The withdrawal-record rows
  * store the tapped record in acCode and acMoney before requesting its transfer parameters, and
  * they rely on api having been created by regToWx.
@@ -24,6 +25,7 @@ import cn.pk.mylibrary.adapter.ViewHolder
 import cn.pk.mylibrary.base.BaseFullscreenVMActivity
 import cn.pk.mylibrary.widget.MultiStateView
 
+import com.google.android.material.tabs.TabLayout
 import com.zalvalio.cheers.R
 import com.zalvalio.cheers.databinding.ActMyWalletBinding
 import com.zalvalio.cheers.entity.ListData2Entity
@@ -76,6 +78,21 @@ class MyWalletAct : BaseFullscreenVMActivity<MyWalletViewModel, ActMyWalletBindi
 
         getViewBinding().top.linLeft.setOnClickListener(this)
         getViewBinding().tvSure.setOnClickListener(this)
+        // Tab 0 lists the balance entries (getData), tab 1 the withdrawal records (exList).
+        getViewBinding().tablayout.addTab(getViewBinding().tablayout.newTab().setText("余额明细"))
+        getViewBinding().tablayout.addTab(getViewBinding().tablayout.newTab().setText("提现记录"))
+        getViewBinding().tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                pos = tab.position
+                if (pos == 0) getData() else exList()
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+        })
 
         // Runs during setup, so api already exists by the time list rows can be bound and tapped.
         regToWx()
@@ -92,13 +109,13 @@ class MyWalletAct : BaseFullscreenVMActivity<MyWalletViewModel, ActMyWalletBindi
             if (result.code == 0) {
                 if (result.data != null && result.data?.account?.list != null) {
                     if (result.data?.account?.list!!.size > 0) {
-                        viewBinding?.multistateview?.setViewState(MultiStateView.ViewState.CONTENT)
+                        viewBinding?.multiStateView?.setViewState(MultiStateView.ViewState.CONTENT)
                         setAapter(result.data!!.account!!.list!! as ArrayList<ListData2Entity.DataBean.AccountBean.AccountInfo>)
                     } else {
-                        viewBinding?.multistateview?.setViewState(MultiStateView.ViewState.EMPTY)
+                        viewBinding?.multiStateView?.setViewState(MultiStateView.ViewState.EMPTY)
                     }
                 } else {
-                    viewBinding?.multistateview?.setViewState(MultiStateView.ViewState.EMPTY)
+                    viewBinding?.multiStateView?.setViewState(MultiStateView.ViewState.EMPTY)
                 }
             }
         }
@@ -270,8 +287,8 @@ class MyWalletAct : BaseFullscreenVMActivity<MyWalletViewModel, ActMyWalletBindi
 
     /**
      * Refreshes everything each time the activity returns to the foreground, for example after
-     * WithdrawalAct or the WeChat transfer closes. getData starts right away and runs alongside
-     * the balance request, because launch returns immediately.
+     * WithdrawalAct or the WeChat transfer closes. The selected tab's list (getData or exList)
+     * starts right away and runs alongside the balance request, because launch returns immediately.
      */
     override fun onResume() {
         super.onResume()
@@ -288,6 +305,6 @@ class MyWalletAct : BaseFullscreenVMActivity<MyWalletViewModel, ActMyWalletBindi
                 }
             }
         }
-        getData()
+        if (pos == 0) getData() else exList()
     }
 }

@@ -4,8 +4,8 @@
  * onResume reloads the order and checks for a pending payment. findOrderDetail fills the address,
  * amounts and goods list from the server response, then chooses the status text and the two bottom
  * buttons from orderStatus; when a refund is in progress it first calls refundState() to paint a
- * five-step progress bar. Payment links through the payorderCode field: choosing WeChat in the pay
- * popup stores the order number, and payStatus on a later resume turns a paid result into the
+ * five-step progress bar. Payment links through the payorderCode field: choosing a pay type in the
+ * pay popup stores the order code, and payStatus on a later resume turns a paid result into the
  * success screen.
  */
 package com.zalvalio.cheers.activity
@@ -60,7 +60,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
     var refundState = ""
     private var adapter: CommonAdapter<FindOrderDetailEntity.DataDTO.OrderDetailDTO>? = null
     /**
-     * Order number waiting for a payment result; it is set when WeChat is picked in the pay popup,
+     * Order code waiting for a payment result; it is set when a pay type is picked in the pay popup,
      * read by payStatus, and cleared once the server reports it paid, so the success screen opens
      * once per payment.
      */
@@ -112,9 +112,12 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
     override fun onResume() {
         super.onResume()
         // Both run on every resume, not only on first start, so coming back from another screen
-        // redraws the order and picks up a finished payment.
+        // redraws the order and picks up a finished payment; the payment check waits for an order
+        // handed to a payment app.
         findOrderDetail()
-        payStatus()
+        if (!TextUtils.isEmpty(payorderCode)) {
+            payStatus()
+        }
     }
 
     //获取订单详情
@@ -212,15 +215,9 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                                 // 支付金额
                                 payPopup.setPrice(dto.oOrderMoneyShifu.toString())
 
-                                // Only position 0 stores the order number in payorderCode, which
-                                // payStatus checks on the next resume; any other choice closes the
-                                // popup.
-                                payPopup.setSel { _, position ->
-                                    if (position == 0) { //微信支付
-                                        payorderCode = dto.orderNo
-                                    }
-                                    payPopup.dismiss()
-                                }
+                                // The chosen pay type goes to PayTypeSelListener, which stores the
+                                // order in payorderCode for payStatus on the next resume.
+                                payPopup.setSel(PayTypeSelListener(payPopup, this@OrderInfoAct, dto))
                             }
                         }
                         "2" -> {
@@ -238,7 +235,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                             // follows.
                             viewBinding.layoutRight.setOnClickListener {
                                 viewModel.viewModelScope.launch {
-                                    viewModel.deliveryReminder(orderCode)
+                                    OrderRemindTask(this@OrderInfoAct).run()
                                 }
                             }
                         }
@@ -373,7 +370,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
     //微信支付
     fun weixinPay(orderCode:String){
 
-        // Shows a centered confirmation dialog whose confirm handler closes it.
+        // Shows a centered confirmation dialog; confirming pays the order through WeixinPaySure.
         val popupView = Tips1Popup(mContext)
         popupView.setPopupGravity(Gravity.CENTER)
 
@@ -381,14 +378,13 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
         popupView.settitle("确认再来一单吗？")
         popupView.setcount("")
         popupView.setRightTitle("确 认")
-        popupView.setOnSure {
-            popupView.dismiss()
-        }
+        popupView.setOnSure(WeixinPaySure(popupView, this, orderCode))
     }
 
     //收货
     fun deliveryGoods(orderCode:String){
-        // Asks for receipt confirmation in a centered dialog; confirming closes the dialog.
+        // Asks for receipt confirmation in a centered dialog; confirming goes to
+        // DeliveryGoodsSureListener.
         val popupView = Tips1Popup(mContext)
         popupView.setPopupGravity(Gravity.CENTER)
 
@@ -397,9 +393,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
         popupView.setcount("")
         popupView.setRightTitle("确认收货")
 
-        popupView.setOnSure {
-            popupView.dismiss()
-        }
+        popupView.setOnSure(DeliveryGoodsSureListener(popupView, this, orderCode))
 
     }
 
@@ -417,9 +411,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
             popupView.settitle("确认要取消订单？")
             popupView.setcount("订单取消后需要重新再下单")
 
-            popupView.setOnSure {
-                popupView.dismiss()
-            }
+            popupView.setOnSure(OrderCancelSure(popupView, this@OrderInfoAct))
         }
     }
 
@@ -565,7 +557,8 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
 
     //撤销申请
     fun orderaftersaledisable(){
-        // Asks in a centered dialog to confirm withdrawing the application; confirming closes it.
+        // Asks in a centered dialog to confirm withdrawing the application; confirming goes to
+        // OrderAfterSaleDisableSureListener.
         val popupView = Tips1Popup(mContext)
         popupView.setPopupGravity(Gravity.CENTER)
 
@@ -574,9 +567,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
         popupView.setcount("")
         popupView.setRightTitle("确认撤销")
 
-        popupView.setOnSure {
-            popupView.dismiss()
-        }
+        popupView.setOnSure(OrderAfterSaleDisableSureListener(popupView, this))
 
     }
 
@@ -598,21 +589,9 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
     }
 
     fun setAdapter(list: ArrayList<FindOrderDetailEntity.DataDTO.OrderDetailDTO>) {
-        // Each row shows the goods name, the price after a yen sign, and the count as x followed
-        // by the number, e.g. x2.
-        adapter = object : CommonAdapter<FindOrderDetailEntity.DataDTO.OrderDetailDTO>(
-            mContext, R.layout.item_order_goods, list
-        ) {
-            override fun convert(
-                holder: ViewHolder,
-                t: FindOrderDetailEntity.DataDTO.OrderDetailDTO,
-                position: Int
-            ) {
-                holder.setText(R.id.tv_gname, getEmptyString(t.gname))
-                holder.setText(R.id.tv_price, "¥${Utils.Decimal1(t.gOrderMoney.toString())}")
-                holder.setText(R.id.tv_count, "x${t.gOrderCount}")
-            }
-        }
+        // Each row shows the goods image, name, price and count, and its refund / after-sale button
+        // (OrderDetailAdapter).
+        adapter = OrderDetailAdapter(list, this, mContext!!, R.layout.item_order_goods)
         // A vertical linear layout manager is set together with the adapter.
         viewBinding.recyclerview.layoutManager = LinearLayoutManager(mContext)
         viewBinding.recyclerview.adapter = adapter

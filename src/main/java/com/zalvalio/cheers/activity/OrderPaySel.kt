@@ -1,6 +1,6 @@
 /*
- * Links the bean-payment popup to payOrder: when the popup reports a pay choice, the stored
- * activity, order response, request body and popup are handed to payOrder.
+ * Links the bean-payment popup to payWineOrder: when the popup reports a pay choice, the stored
+ * activity, order response, request body and popup are handed to payWineOrder.
  */
 package com.zalvalio.cheers.activity
 
@@ -19,10 +19,10 @@ class OrderPaySel(
 ) :
     PayBeansPopup.Sel {
     override fun pay() {
-        // payOrder runs in the view model's scope, so it is cancelled if that view model is
+        // payWineOrder runs in the view model's scope, so it is cancelled if that view model is
         // cleared.
         act.viewModel.viewModelScope.launch {
-            payOrder(act, result, body, payPopup)
+            act.payWineOrder(result, body, payPopup)
         }
     }
 

@@ -169,7 +169,7 @@ class OrderSubmitAct : BaseFullscreenVMActivity<OrderSubmitViewModel, ActOrderSu
         }
         // Handles each address-list reply from Addrlist. It shows the entry matching seladdrCode
         // if one is set, otherwise the default entry, and records its code in addrCode.
-        getViewModel().addrlistEntityLiveData.observe(this, object: Observer<AddrlistEntity?> {
+        getViewModel().AddrlistEntityLiveData.observe(this, object: Observer<AddrlistEntity?> {
             override fun onChanged(addrlistEntity: AddrlistEntity?) {
                 if (addrlistEntity != null) {
                     // addrCode is not cleared here, so if no entry matches, the previous addrCode

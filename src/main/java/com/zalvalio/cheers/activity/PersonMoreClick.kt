@@ -58,13 +58,13 @@ class PersonMoreClick(private val act: WineChatAct, private val userCode: String
         // The request runs in the view model's scope, so its lifetime follows that scope and not
         // this object.
         act.viewModel.viewModelScope.launch {
-            kickOutRequest(act, body ,userName)
+            act.kickOut(body ,userName)
         }
     }
 
     override fun offDrinking() {
         act.viewModel.viewModelScope.launch {
-            offDrinkingRequest(act, userCode, swCode, userName)
+            act.offDrinking(userCode, swCode, userName)
         }
     }
 

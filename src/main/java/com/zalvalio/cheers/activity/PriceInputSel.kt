@@ -13,7 +13,7 @@ import com.zalvalio.cheers.popup.InputPricePopup
 import com.zalvalio.cheers.utils.PopupUtil
 
 class PriceInputSel(
-    private val adapter: MemberManagementAdapter,
+    private val adapter: MemberListAdapter,
     private val act: MemberManagementAct,
     private val item: ListWineRaceUserEntity.DataDTO.ListDTO
 ) : InputPricePopup.Sel {

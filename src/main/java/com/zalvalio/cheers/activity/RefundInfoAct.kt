@@ -4,7 +4,7 @@
  * identity check that toggles the bottom bar, and orderaftersaleview, which loads the detail. That
  * detail fills the status icon and text, cause, message, refusal reason and an image grid. Tapping
  * a grid image opens a preview of every image, using the shared classStyleEntities list. The
- * order-log list gets an empty adapter from setAdapter1.
+ * order-log list gets an empty adapter from setAdapter1, then the request's log entries.
  */
 package com.zalvalio.cheers.activity
 
@@ -154,6 +154,11 @@ class RefundInfoAct: BaseFullscreenVMActivity<RefundInfoViewModel, ActRefundInfo
                 }
             }else {
                 toasterr(result.msg)
+            }
+            // 售后日志
+            val logs = viewModel.orderaftersaleview(orderCode)
+            if (logs.code == 0) {
+                logs.data?.scEcomOrdersRefundLogList?.let { setAdapter1(ArrayList(it)) }
             }
         }
     }

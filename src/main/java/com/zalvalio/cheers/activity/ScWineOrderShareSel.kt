@@ -19,7 +19,7 @@ class ScWineOrderShareSel(
     }
 
     override fun wx() {
-        ShareUtils.shareWx1(act.mContext!!, url.element, act.userHeader)
+        ShareUtils.shareWx1(act.mContext!!, url.element, act.getEmptyString(act.userHeader))
         popup.dismiss()
     }
 

@@ -3,7 +3,7 @@
  * (id -1) or a type 1 entry gets its overlays hidden and its video container emptied. Type 1 also
  * unbinds that uid's remote stream from the engine. A type 2 entry shows avatar, mic icon,
  * nickname and badge, then hands its VideoReportLayout to WineChatAct for local or remote
- * rendering. Touch handling for occupied seats goes to SeatTouchListener.
+ * rendering. Touch handling for occupied seats goes to PersonTouchListener.
  */
 package com.zalvalio.cheers.activity
 
@@ -105,7 +105,7 @@ class SeatAdapter(
                 }
 
             //双击事件
-            holder.itemView.setOnTouchListener(SeatTouchListener(act, t))
+            holder.itemView.setOnTouchListener(PersonTouchListener(act, t))
         }
     }
 }

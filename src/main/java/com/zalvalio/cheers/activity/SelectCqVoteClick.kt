@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalvalio.cheers.entity.ListWineRaceUserEntity
 import com.zalvalio.cheers.popup.GameSelectPersonPopup
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class SelectCqVoteClick(private val act: WineChatAct,private val popup: GameSelectPersonPopup) :
     GameSelectPersonPopup.OnVoteClick {
@@ -31,7 +32,7 @@ class SelectCqVoteClick(private val act: WineChatAct,private val popup: GameSele
             act.toasterr("请先选择玩家")
         } else {
             act.viewModel.viewModelScope.launch {
-                act.sendVotes(myCode, otherCode,popup)
+                selectCqClick(act, Ref.ObjectRef<String>().apply { element = myCode }, Ref.ObjectRef<String>().apply { element = otherCode }, popup)
             }
         }
     }

@@ -267,8 +267,8 @@ class SelectPersonAct : BaseFullscreenVMActivity<FriendsViewModel, ActSelectPers
     fun setAdapter(list: List<ListWineRaceUserEntity.DataDTO.ListDTO>) {
         adapter = object : CommonAdapter<ListWineRaceUserEntity.DataDTO.ListDTO>(mContext, R.layout.item_person, list) {
             override fun convert(holder: ViewHolder, t: ListWineRaceUserEntity.DataDTO.ListDTO) {
-                holder.setText(R.id.tv_userName, t.userName.getEmptyString())
-                GlideUtils.load(mContext, t.userHeader.getEmptyString(), holder.getView(R.id.image_head) as ImageView)
+                holder.setText(R.id.tv_userName, getEmptyString(t.userName))
+                GlideUtils.load(mContext, getEmptyString(t.userHeader), holder.getView(R.id.image_head) as ImageView)
                 if (t.select) {
                     (holder.getView(R.id.image_status) as ImageView).setImageResource(R.drawable.ic_sel1)
                 } else {
@@ -288,8 +288,8 @@ class SelectPersonAct : BaseFullscreenVMActivity<FriendsViewModel, ActSelectPers
     fun setAdapter1(list: List<ListWineRaceUserEntity.DataDTO.ListDTO>) {
         adapter1 = object : CommonAdapter<ListWineRaceUserEntity.DataDTO.ListDTO>(mContext, R.layout.item_person, list) {
             override fun convert(holder: ViewHolder, t: ListWineRaceUserEntity.DataDTO.ListDTO) {
-                holder.setText(R.id.tv_userName, t.userName.getEmptyString())
-                GlideUtils.load(mContext, t.userHeader.getEmptyString(), holder.getView(R.id.image_head) as ImageView)
+                holder.setText(R.id.tv_userName, getEmptyString(t.userName))
+                GlideUtils.load(mContext, getEmptyString(t.userHeader), holder.getView(R.id.image_head) as ImageView)
                 if (t.select) {
                     (holder.getView(R.id.image_status) as ImageView).setImageResource(R.drawable.ic_sel1)
                 } else {

@@ -12,7 +12,7 @@ class ShowInputEmojiListener(private val popup: InputMessagePopup) : InputMessag
         val start: Int = popup.ed_content!!.selectionStart
         val end: Int = popup.ed_content!!.selectionEnd
 
-        popup.ed_content!!.text.replace(Math.min(start, end), Math.max(start, end), emoji)
+        popup.ed_content!!.text!!.replace(Math.min(start, end), Math.max(start, end), emoji)
         popup.ed_content!!.setSelection(Math.min(start, end) + emoji.length)
 
     }

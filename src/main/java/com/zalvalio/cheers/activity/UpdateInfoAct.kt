@@ -140,7 +140,7 @@ class UpdateInfoAct : BaseFullscreenVMActivity<UpdateInfoViewModel, ActUpdateInf
         viewBinding.linUserProfile.setOnClickListener(this)
         // Upload results arrive here after selHead calls uploadfile; a null emission returns
         // before dismissProgress.
-        viewModel?.uploadFileEntityLiveData?.observe(this, Observer {
+        viewModel?.UploadFileEntityLiveData?.observe(this, Observer {
             if (it == null)
                 return@Observer
             dismissProgress()

@@ -197,9 +197,9 @@ class VoteAct : BaseFullscreenVMActivity<WineChatViewModel, ActVoteBinding>() {
                         if (result.code == 0) {
                             //分享投票
                             result1.data?.let {
-                                vCode = it.getEmptyString()
+                                vCode = getEmptyString(it)
                             }
-                            userHeader = result.data!!.userHeader.getEmptyString()
+                            userHeader = getEmptyString(result.data!!.userHeader)
                             result.data?.let {
                                 userCode = it.userCode
                             }

@@ -39,8 +39,8 @@ fun handleSocketEvent(act: WineChatAct, info: SocketEvent) {
     // scheduled earlier is cancelled before the new event is dispatched.
     act.handler.removeCallbacksAndMessages(null)
 
-    // Each override below handles one kind of event. Most of them test act.from against the
-    // event's to or from fields.
+    // Each override below handles one kind of event. Most of them test act.from, the code that
+    // getReward also copies into act.userCode, against the event's to or from fields.
     SendSocketUtil.getScoket(socket, object : SocketouType {
         override fun buySuccess(from: String, photo: String, name: String, message: String) {
             val bundle = Bundle()
@@ -283,7 +283,7 @@ fun handleSocketEvent(act: WineChatAct, info: SocketEvent) {
                     // Dismissing the previous VotePopup before assigning a new one keeps at most one
                     // vote dialog open.
                     act.popupVote?.dismiss()
-                    act.popupVote = VotePopup(act.mContext)
+                    act.popupVote = VotePopup(act.mContext!!)
                     act.popupVote?.setPopupGravity(Gravity.CENTER)
                     act.popupVote?.showPopupWindow()
                     act.popupVote?.tv_title!!.text = act.getEmptyString(vTitle)
@@ -352,8 +352,95 @@ fun handleSocketEvent(act: WineChatAct, info: SocketEvent) {
             // The price is formatted by Utils.Decimal before the unit text is appended.
             act.tipspopup?.setcount(Utils.Decimal(price) + "金豆")
 
+            // gaCode and mzRedCode are read when the user confirms, not when the reward arrives,
+            // so later changes to either field affect the outcome.
             act.tipspopup?.setOnSure {
                 act.setStatus(true)
+
+                when (act.gaCode) {
+                    "2" -> {
+                        act.DGFscore = ""
+
+                        // The mapping runs in ascending order. For example, mzRedCode "599" sets
+                        // DGFwcode to "3" and DGFscore stays "". "2999" sets DGFwcode to "6" and
+                        // DGFscore to "0". A value not listed leaves DGFwcode as it was.
+                        when (act.mzRedCode) {
+                            "199" -> {
+                                act.DGFwcode = "1"
+                            }
+                            "399" -> {
+                                act.DGFwcode = "2"
+                            }
+                            "599" -> {
+                                act.DGFwcode = "3"
+                            }
+                            "899" -> {
+                                act.DGFwcode = "4"
+                            }
+                            "1499" -> {
+                                act.DGFwcode = "5"
+                            }
+                            "2999" -> {
+                                act.DGFwcode = "6"
+                                act.DGFscore = "0"
+                            }
+                        }
+                        // A mzRedCode of "0" skips getAnswer. Any other value, including one that
+                        // matched no branch above, calls getAnswer(true).
+                        if (act.mzRedCode != "0") {
+                            act.getAnswer(true)
+                        }
+                    }
+                    "3" -> {
+                        // The scale here starts at "99". For example, "199" sets TZwcode to "2",
+                        // one higher than DGFwcode gets for the same code in case "2".
+                        when (act.mzRedCode) {
+                            "99" -> {
+                                act.TZwcode = "1"
+                            }
+                            "199" -> {
+                                act.TZwcode = "2"
+                            }
+                            "399" -> {
+                                act.TZwcode = "3"
+                            }
+                            "599" -> {
+                                act.TZwcode = "4"
+                            }
+                            "899" -> {
+                                act.TZwcode = "5"
+                            }
+                            "1499" -> {
+                                act.TZwcode = "6"
+                            }
+                            "2999" -> {
+                                act.TZwcode = "7"
+                            }
+                        }
+                        if (act.mzRedCode != "0") {
+                            // The local user becomes the current player before intojoin. uiinfo
+                            // may be null, in which case userName and userHeader become null too.
+                            act.userCode = act.from
+                            act.userName = act.uiinfo?.nickName
+                            act.userHeader = act.uiinfo?.userPhoto
+
+                            act.intojoin()
+                        }
+                    }
+                    "4" -> {
+                        if (act.mzRedCode != "0") {
+                            act.userCode = act.from
+                            act.userName = act.uiinfo?.nickName
+                            act.userHeader = act.uiinfo?.userPhoto
+
+                            act.Nickname = act.uiinfo?.nickName
+                            // The loading dialog opens before game4swgame is called with the
+                            // current hjSwcode and the local user's code.
+                            act.showProgress()
+                            act.game4swgame(act.hjSwcode, act.from)
+                        }
+                    }
+                }
             }
         }
 

@@ -41,12 +41,12 @@ class WineChat1MoreSel(private val popup: More1Popup, private val act: WineChatA
     }
 
     override fun click3() {
-        // Opens a bottom-anchored GamePopup; its choices are handled by a GamePopupSel bound to
+        // Opens a bottom-anchored GamePopup; its choices are handled by a GameSel bound to
         // the same activity.
-        val popup = GamePopup(mContext = act.mContext)
+        val popup = GamePopup(act.mContext)
         popup!!.setPopupGravity(Gravity.BOTTOM)
         popup.showPopupWindow()
-        popup.setSel(GamePopupSel(act = act))
+        popup.setSel(GameSel(act))
 
     }
 
@@ -62,7 +62,7 @@ class WineChat1MoreSel(private val popup: More1Popup, private val act: WineChatA
         // The menu closes first, so the confirmation dialog is the only popup left on screen.
         popup?.dismiss()
         // 解散群聊要提示
-        val popup = Tips1Popup(mContext = act!!.mContext)
+        val popup = Tips1Popup(act!!.mContext)
         popup!!.setPopupGravity(Gravity.CENTER)
         popup.showPopupWindow()
         popup.settitle("确定要结束聚会吗？")
@@ -121,7 +121,7 @@ class WineChat1MoreSel(private val popup: More1Popup, private val act: WineChatA
 
     override fun click9() {
         //群聊全体禁言,解除禁言
-        val popup = Tips1Popup(mContext = act!!.mContext)
+        val popup = Tips1Popup(act!!.mContext)
         popup!!.setPopupGravity(Gravity.CENTER)
         popup.showPopupWindow()
         // Only the exact value "1" counts as all muted and leads to the unmute wording; null or
@@ -163,7 +163,7 @@ class WineChat1MoreSel(private val popup: More1Popup, private val act: WineChatA
 
     override fun click10() {
         //群聊全体麦克，解除静音
-        val popup = Tips1Popup(mContext = act!!.mContext)
+        val popup = Tips1Popup(act!!.mContext)
         popup!!.setPopupGravity(Gravity.CENTER)
         popup.showPopupWindow()
         if ("1" == act!!.audioAllStatus) {
@@ -175,8 +175,8 @@ class WineChat1MoreSel(private val popup: More1Popup, private val act: WineChatA
         }
         popup.setcount("")
         popup.setRightTitle("确认")
-        // The confirm action is delegated to AudioAllSure, bound to the same activity.
-        popup.setOnSure(AudioAllSure(act = act))
+        // The confirm action is delegated to WineChatActSetInfo5Click10, bound to the same activity.
+        popup.setOnSure(WineChatActSetInfo5Click10(act))
 
     }
 

@@ -11,6 +11,7 @@ package com.zalvalio.cheers.activity
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -56,6 +57,7 @@ import cn.pk.mylibrary.adapter.CommonViewHolder
 import cn.pk.mylibrary.base.BaseFullscreenVMActivity
 import cn.pk.mylibrary.entity.ResponseResult
 import cn.pk.mylibrary.util.GlideUtils
+import cn.pk.mylibrary.util.SharePrefUtil
 import cn.pk.mylibrary.util.ToastUtils
 import cn.pk.mylibrary.util.Utils
 import cn.pk.mylibrary.widget.GridSpacingItemDecoration
@@ -87,6 +89,7 @@ import com.zalvalio.cheers.R
 import com.zalvalio.cheers.databinding.ActWineChatBinding
 import com.zalvalio.cheers.entity.BuyGiftBody
 import com.zalvalio.cheers.entity.Game4Entity
+import com.zalvalio.cheers.entity.FindWineOrderListEntity
 import com.zalvalio.cheers.entity.GiftDataBean
 import com.zalvalio.cheers.entity.GrabRedPacketBody
 import com.zalvalio.cheers.entity.LaneBean
@@ -94,15 +97,18 @@ import com.zalvalio.cheers.entity.ListWineRaceUserEntity
 import com.zalvalio.cheers.entity.OrderUseraddScWineOrderBody
 import com.zalvalio.cheers.entity.PersonalInfoEntity
 import com.zalvalio.cheers.entity.PublishAudioBody
+import com.zalvalio.cheers.entity.RacenoBody
 import com.zalvalio.cheers.entity.SaveBillBody
 import com.zalvalio.cheers.entity.SaveCameraDirectionBody
 import com.zalvalio.cheers.entity.SaveRewardBody
+import com.zalvalio.cheers.entity.ScWineRaceGameaddBody
 import com.zalvalio.cheers.entity.ScWineRaceGamePlayEntity
 import com.zalvalio.cheers.entity.ScWineRaceRanklistEntity
 import com.zalvalio.cheers.entity.ScWineRaceVoteUserlistEntity
 import com.zalvalio.cheers.entity.SelectEntity
 import com.zalvalio.cheers.event.SendGiftEvent
 import com.zalvalio.cheers.event.TextStatusEvent
+import com.zalvalio.cheers.http.Constant
 import com.zalvalio.cheers.popup.ClinkGlassesPopup
 import com.zalvalio.cheers.popup.DiceRollerOtherPopup
 import com.zalvalio.cheers.popup.DiceRollerPopup
@@ -143,7 +149,6 @@ import com.zalvalio.cheers.utils.PopupUtil
 import com.zalvalio.cheers.utils.PopupUtils
 import com.zalvalio.cheers.utils.SendSocketUtil
 import com.zalvalio.cheers.utils.SharePrefStepUtil
-import com.zalvalio.cheers.utils.SharePrefUtil
 import com.zalvalio.cheers.utils.ShareUtil
 import com.zalvalio.cheers.utils.SystemUtils
 import com.zalvalio.cheers.utils.TextViewUtils
@@ -163,6 +168,7 @@ import java.util.ArrayList
 import java.util.LinkedList
 import java.util.Objects
 import java.util.Random
+import kotlin.jvm.internal.Ref
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
@@ -257,7 +263,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
     var textAllStatus = "0"
     var textStatus = "0"
     var audioAllStatus = "0"
-    var userHeader = ""
+    var userHeader: String? = ""
     var vip_msg = ""
     var from = ""
     var photo = ""
@@ -270,7 +276,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
     var mouType = ""
     var morderno = ""
 
-    var Nickname = ""
+    var Nickname: String? = ""
 
     private var startLearnAnim1: AnimationDrawable? = null
     private var startLearnAnim2: AnimationDrawable? = null
@@ -687,12 +693,12 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 popup3.settitle("游戏结束")
                 popup3.setcount("请确认是否结束本局游戏")
                 popup3.setRightTitle("确认结束")
-                // endGame runs only when the user presses the popup's confirm button, inside
+                // confirmGameFinish runs only when the user presses the popup's confirm button, inside
                 // viewModelScope.
                 popup3.onSure = object : Tips1Popup.OnSure {
                     override fun sure() {
                         viewModel.viewModelScope.launch {
-                            endGame(this@WineChatAct)
+                            confirmGameFinish()
                         }
                     }
                 }
@@ -738,7 +744,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     if (null != game4RankPopup) {
                         game4RankPopup?.dismiss()
                     }
-                    game4RankPopup = Game4RankPopup(mContext)
+                    game4RankPopup = Game4RankPopup(mContext!!)
                     game4RankPopup?.setPopupGravity(17)
                     game4RankPopup?.showPopupWindow()
 
@@ -787,7 +793,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                         if (null != popupVoteResult) {
                             popupVoteResult?.dismiss()
                         }
-                        popupVoteResult = VoteResultPopup(mContext)
+                        popupVoteResult = VoteResultPopup(mContext!!)
                         popupVoteResult?.setPopupGravity(17)
                         popupVoteResult?.showPopupWindow()
                         popupVoteResult?.tv_title!!.text = voteInfo.vTitle
@@ -795,7 +801,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                         // are passed along, presumably so the popup can mark the user's own
                         // choices.
                         popupVoteResult?.setAdapter(
-                            voteResult as ArrayList<ScWineRaceVoteUserlistEntity.DataDTO.VoteResultDTO?>,
+                            voteResult as ArrayList<ScWineRaceVoteUserlistEntity.DataDTO.VoteResultDTO>,
                             getEmptyString(currentUserVoteItems)
                         )
                         // The header image, name and vote count all come from voteInfo, not from
@@ -815,7 +821,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     if (null != gamePopup) {
                         gamePopup?.dismiss()
                     }
-                    gamePopup = GameRankPopup(mContext)
+                    gamePopup = GameRankPopup(mContext!!)
                     gamePopup?.setPopupGravity(17)
                     gamePopup?.showPopupWindow()
                     Log.i("test66", "gaCode=${gaCode}")
@@ -855,7 +861,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     // Rows are filled only for a non-empty rgCode; with an empty one the popup
                     // opens with just its title.
                     if (!TextUtils.isEmpty(rgCode)) {
-                        gamePopup?.setAdapter(result.data!!.list as ArrayList<ScWineRaceGamePlayEntity.DataDTO.ListDTO?>)
+                        gamePopup?.setAdapter(result.data!!.list as ArrayList<ScWineRaceGamePlayEntity.DataDTO.ListDTO>)
                     }
                 }
             }
@@ -922,9 +928,9 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                             gone(v.findViewById(R.id.tv_orderScene))
                         }
                     }
-                    val iv_rank = v.findViewById<ImageView>(R.id.iv_rank)
-                    val lin = v.findViewById<LinearLayout>(R.id.lin)
-                    val image_rk = v.findViewById<ImageView>(R.id.image_rk)
+                    val iv_rank = v.findViewById<ImageView>(R.id.iv_rank)!!
+                    val lin = v.findViewById<LinearLayout>(R.id.lin)!!
+                    val image_rk = v.findViewById<ImageView>(R.id.image_rk)!!
                     // 清空排名，始终使用默认样式
                     bean.rank = ""
                     val rank = getEmptyString(bean.rank)
@@ -955,9 +961,9 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     // A value of "1" tints the message #ed82c0 and anything else, null included,
                     // resets it to white, so a reused view never keeps a previous VIP's color.
                     if ("1" ==bean.isvip) {
-                        v.findViewById<TextView>(R.id.tv_msg).setTextColor(Color.parseColor("#ed82c0"))
+                        v.findViewById<TextView>(R.id.tv_msg)!!.setTextColor(Color.parseColor("#ed82c0"))
                     } else {
-                        v.findViewById<TextView>(R.id.tv_msg).setTextColor(Color.parseColor("#ffffff"))
+                        v.findViewById<TextView>(R.id.tv_msg)!!.setTextColor(Color.parseColor("#ffffff"))
                             }
                     // Shown through FaceManager so emoji codes in the text render as faces; this
                     // relies on loadFaceFiles having been called further down.
@@ -985,15 +991,15 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 val bean = d as? LaneBean
                 if (bean != null) {
 
-                    val image_rk = v.findViewById<ImageView>(R.id.image_rk)
-                    val iv_rank = v.findViewById<ImageView>(R.id.iv_rank)
-                    val lin = v.findViewById<LinearLayout>(R.id.lin)
-                    val iv_vip = v.findViewById<ImageView>(R.id.iv_vip)
-                    val iv_txk = v.findViewById<ImageView>(R.id.iv_txk)
-                    val lin_rank_bg = v.findViewById<LinearLayout>(R.id.lin_rank_bg)
-                    val iv_vip_ys = v.findViewById<ImageView>(R.id.iv_vip_ys)
-                    val iv_rank1_ys = v.findViewById<ImageView>(R.id.iv_rank1_ys)
-                    val fl_head =  v.findViewById<FrameLayout>(R.id.fl_head)
+                    val image_rk = v.findViewById<ImageView>(R.id.image_rk)!!
+                    val iv_rank = v.findViewById<ImageView>(R.id.iv_rank)!!
+                    val lin = v.findViewById<LinearLayout>(R.id.lin)!!
+                    val iv_vip = v.findViewById<ImageView>(R.id.iv_vip)!!
+                    val iv_txk = v.findViewById<ImageView>(R.id.iv_txk)!!
+                    val lin_rank_bg = v.findViewById<LinearLayout>(R.id.lin_rank_bg)!!
+                    val iv_vip_ys = v.findViewById<ImageView>(R.id.iv_vip_ys)!!
+                    val iv_rank1_ys = v.findViewById<ImageView>(R.id.iv_rank1_ys)!!
+                    val fl_head =  v.findViewById<FrameLayout>(R.id.fl_head)!!
                     // The head frame is made visible before the rank check because only the
                     // unranked, non-VIP branch hides it, and a reused view must start shown.
                     visible(fl_head)
@@ -1074,14 +1080,14 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 if (bean != null) {
 
 
-                    val image_rk = v.findViewById<ImageView>(R.id.image_rk)
-                    val iv_rank = v.findViewById<ImageView>(R.id.iv_rank)
-                    val lin = v.findViewById<LinearLayout>(R.id.lin)
-                    val iv_vip = v.findViewById<ImageView>(R.id.iv_vip)
-                    val iv_txk = v.findViewById<ImageView>(R.id.iv_txk)
-                    val lin_rank_bg = v.findViewById<LinearLayout>(R.id.lin_rank_bg)
-                    val iv_vip_ys = v.findViewById<ImageView>(R.id.iv_vip_ys)
-                    val iv_rank1_ys = v.findViewById<ImageView>(R.id.iv_rank1_ys)
+                    val image_rk = v.findViewById<ImageView>(R.id.image_rk)!!
+                    val iv_rank = v.findViewById<ImageView>(R.id.iv_rank)!!
+                    val lin = v.findViewById<LinearLayout>(R.id.lin)!!
+                    val iv_vip = v.findViewById<ImageView>(R.id.iv_vip)!!
+                    val iv_txk = v.findViewById<ImageView>(R.id.iv_txk)!!
+                    val lin_rank_bg = v.findViewById<LinearLayout>(R.id.lin_rank_bg)!!
+                    val iv_vip_ys = v.findViewById<ImageView>(R.id.iv_vip_ys)!!
+                    val iv_rank1_ys = v.findViewById<ImageView>(R.id.iv_rank1_ys)!!
                     // The same type rule as the main lane: 1 shows tv_orderScene and every other
                     // value hides it.
                     when (bean.type) {
@@ -1211,7 +1217,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
             } else {
                 hideSoftInput()
                 hideBottomLayout(false)
-                viewBinding.ivFaceSelect.setImageResource(R.drawable.ic_talk_face)
+                viewBinding.faceBtn.setImageResource(R.drawable.ic_talk_face)
             }
         }
         // 滚动到列表底部
@@ -1252,11 +1258,11 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                         gone(viewBinding.laneviewVipOrRank)
 
                         //开启夜晚模式
-                        viewBinding.setBackgroundR.setImageResource(R.drawable.bg_main)
+                        viewBinding.imageBg.setImageResource(R.drawable.bg_main)
                         SharePrefUtil.saveBoolean(this@WineChatAct, "special_effects", false)
                     } else {
                         //开启日光模式
-                        viewBinding.setBackgroundR.setImageResource(R.drawable.bg_main_wine_day)
+                        viewBinding.imageBg.setImageResource(R.drawable.bg_main_wine_day)
                         // The reverse path shows and restarts the same three lanes and requests
                         // fresh content through getSpeedMsg; the game lane is not touched by
                         // either branch.
@@ -1270,7 +1276,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                         viewBinding.laneviewInto.runNow()
                         visible(viewBinding.laneviewVipOrRank)
                         viewBinding.laneviewVipOrRank.runNow()
-                        viewModel.getSpeedMsg()
+                        viewModel.getSpeedMsg(raceno)
                     }
                     // These two run after either branch, once the new state is in place.
                     setOrGL()
@@ -1393,6 +1399,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                                         ouType ?: "",
                                         photo
                                     )
+                                } else {
+                                    onTouchAfterDelay()
                                 }
                             }
                         }
@@ -1406,6 +1414,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
 
         })
         getSysKeyValue()
+        // 加载本人信息后连接 socket 并进入聚会（findWineOrderDetail）
+        person()
         //聚会答题游戏的跳转
         viewBinding.videoContainerRow1.setOnClickListener {
             answerInfo?.let {
@@ -1438,7 +1448,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         // close() runs instead.
         if (TextUtils.isEmpty(
                 SharePrefStepUtil.getString(
-                    mContext,
+                    mContext!!,
                     "step_wine",
                     ""
                 )
@@ -1492,7 +1502,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
      * bottom popup for text or emoji input. The guide is a chain: each step shows its layout, and a
      * tap on its image hides that layout and shows the next one, until step6 calls close(). showInput
      * and the listeners it installs share mCurrentState and handler to decide whether the keyboard or
-     * the emoji grid is showing. Typed text goes to the view model's sendMessage inside
+     * the emoji grid is showing. Typed text goes to sendInputDanmaku inside
      * viewModelScope.
      */
 
@@ -1555,7 +1565,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
     fun close() {
         // Stores "1" under "step_wine" to record that the guide was seen. All six layouts and the
         // clBg backdrop are hidden, so close() also clears whichever step is still on screen.
-        SharePrefStepUtil.saveString(mContext, "step_wine", "1")
+        SharePrefStepUtil.saveString(mContext!!, "step_wine", "1")
         gone(viewBinding!!.clBg)
         viewBinding?.layoutStep1?.let { gone(it) }
         viewBinding?.layoutStep2?.let { gone(it) }
@@ -1571,7 +1581,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
     fun setAdapterb1(list: ArrayList<ListWineRaceUserEntity.DataDTO.ListDTO>) {
         // A new adapter and layout manager are built on every call, so calling again replaces the
         // whole list instead of updating it.
-        val adapter = Setadapterb1Adapterb(list, mContext!!, R.layout.item_b_person)
+        val adapter = WineChat1ActAdapterb1Adapter(list, this, mContext!!, R.layout.item_b_person)
         val layoutManager = LinearLayoutManager(mContext)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         viewBinding.recyclerviewBPerson1.layoutManager = layoutManager
@@ -1590,7 +1600,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         inputMessagePopup.setOnSure(object : Tips7Popup.OnSure {
             // The only way to acknowledge the notice is this button, which dismisses the popup and
             // finishes the activity together.
-            override fun onSure() {
+            override fun sure() {
                 inputMessagePopup.dismiss()
                 finish()
             }
@@ -1606,7 +1616,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         inputMessagePopup.setcount("您已被主持人踢出聚会")
         inputMessagePopup.setRightTitle("确定")
         inputMessagePopup.setOnSure(object : Tips8Popup.OnSure {
-            override fun onSure() {
+            override fun sure() {
                 inputMessagePopup.dismiss()
                 finish()
             }
@@ -1679,7 +1689,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
             // The send runs in the view model's scope, so it is not tied to the popup that was
             // just dismissed.
             viewModel.viewModelScope.launch {
-                viewModel.sendMessage(str)
+                sendInputDanmaku(this@WineChatAct, str)
             }
         }
         // Touching the edit box switches to keyboard mode and hides the emoji grid. Returning
@@ -1820,7 +1830,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
     /**
      * 定制红包*/
     fun showRedPacketZd(price: Double, name: String, photo: String,msg: String) {
-        dzredpopup = RedPacketZdPopup(mContext)
+        dzredpopup = RedPacketZdPopup(mContext!!)
         dzredpopup!!.setPopupGravity(Gravity.CENTER)
         dzredpopup?.showPopupWindow()
         GlideUtils.loadCircle(mContext!!, photo.emptyString, dzredpopup?.image_head)
@@ -1916,7 +1926,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         // that emoji go into the latest mTextInput, which must be non-null.
         if (mFaceFragment == null) mFaceFragment = FaceFragment()
         mTextInput!!.requestFocus()
-        mFaceFragment!!.setListener(EmojiClickListener(mTextInput))
+        mFaceFragment!!.setListener(FaceGroupListener(mTextInput))
 
 
         // commitAllowingStateLoss lets the replacement go through even after state has been saved,
@@ -2334,13 +2344,13 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 val bean = ret.data as PersonalInfoEntity.DataBean?
                 WebSocketManager.From = bean?.userCode
 
-                Log.i("mysocket1", "Constant.Socket_HOST1=wss://chat.example/wsb/ws/");
+                Log.i("mysocket1", "Constant.Socket_HOST1=${Constant.Socket_HOST1}");
 
                 // A connect is attempted only when the manager reports no open connection, so
                 // calling person() again opens no second socket here.
                 if (!WebSocketManager.getInstance().isConnect()) {
-                    Log.i("mysocket1", "Constant.Socket_HOST1=wss://chat.example/wsb/ws/");
-                    WebSocketManager.getInstance().connectWebSocket("wss://chat.example/wsb/ws/" + bean?.userCode)
+                    Log.i("mysocket1", "Constant.Socket_HOST1=${Constant.Socket_HOST1}");
+                    WebSocketManager.getInstance().connectWebSocket(Constant.Socket_HOST1 + bean?.userCode)
                 }
                 // handle must be assigned before this call, because isconnect() posts on it at
                 // once.
@@ -2365,7 +2375,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 // Until person() has set from, the reconnect is skipped and only the rescheduling
                 // happens.
                 if (!TextUtils.isEmpty(from)&& !WebSocketManager.getInstance().isConnect()) {
-                    WebSocketManager.getInstance().connectWebSocket("wss://chat.example/wsb/ws/" + from)
+                    WebSocketManager.getInstance().connectWebSocket(Constant.Socket_HOST1 + from)
                 }
                 // The runnable reposts itself, so the check repeats every 5000 ms. Each call to
                 // isconnect() starts one more such loop.
@@ -2709,12 +2719,14 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     popup.setcount("")
                     popup.setRightTitle("确认")
                     popup.setOnSure(object : Tips1Popup.OnSure {
-                        override fun onSure() {
+                        override fun sure() {
+                            WineChatActSetInfo4(this@WineChatAct).sure()
                         }
                     })
                 }
                 viewBinding.layoutMore.setOnClickListener {
                     viewModel.viewModelScope.launch {
+                        showMemberMenu()
                     }
                 }
             }
@@ -2770,11 +2782,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     list.add(SelectEntity("邀请好友", false, "5", R.drawable.ic_yqhy))
                     list.add(SelectEntity("弹幕记录", false, "7", R.drawable.ic_wine_dm))
                     popup.setAdapter(list)
-                    popup.setSel(object : MoreType2Popup.Sel {
-                        override fun sel(entity: SelectEntity) {
-                            popup.dismiss()
-                        }
-                    })
+                    popup.setSel(MoreType2Listener(popup, this@WineChatAct))
                 }
 
             }
@@ -2792,6 +2800,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 viewBinding.top.layotRightImage1.setOnClickListener { scWineOrderShare() }
                 viewBinding.layoutMore.setOnClickListener {
                     viewModel.viewModelScope.launch {
+                        WineChatActSetInfo11(this@WineChatAct).run()
                     }
                 }
             }
@@ -2943,7 +2952,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 body.raceno = raceno
                 body.rbMoney = count
                 viewModel.viewModelScope.launch {
-
+                    sendShareBill(body)
                 }
             }
         })
@@ -2963,23 +2972,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     popup.popupGravity = Gravity.CENTER
                     popup.showPopupWindow()
                     popup.setAdapter(it as ArrayList<ListWineRaceUserEntity.DataDTO.ListDTO>)
-                    popup.setOnVoteClick(object : GameSelectPersonPopup.OnVoteClick {
-
-                        override fun onvote(position: Int, ouType: String) {
-                            // The chosen row is resolved by its position as a string plus ouType.
-                            // If that gives null, no invite is sent and the popup stays open.
-                            val upu = SendSocketUtil.getRace(position.toString(), ouType) ?: return
-                            SendSocketUtil.sendInvite(
-                                upu.zys,
-                                upu.userId,
-                                upu.userName,
-                                raceno
-                            )
-                            // The popup closes only after an invite is sent.
-                            popup.dismiss()
-                        }
-
-                    })
+                    // The two picked players start a game-4 round; the popup closes once it is added.
+                    popup.setOnVoteClick(WineChat1ActSelectCqOnVoteClick(this@WineChatAct, popup))
                 }
             }
         }
@@ -3085,7 +3079,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 override fun sure() {
                     // The actual toggle runs only when the user confirms, and receives the
                     // original status and swCode.
-                    this@WineChatAct.videoStatus(videoStatus,swCode)
+                    PublishVideoSure(this@WineChatAct, swCode, videoStatus).sure()
                 }
 
             })
@@ -3278,7 +3272,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     popup.img_code.setImageBitmap(qrCodeBitmap)
                     popup.tv_name.setText("${getEmptyString(result.data!!.userName)}")
                     GlideUtils.loadCircle(getMContext()!!, result.data!!.userHeader, popup.image_head)
-                    popup.setSel(scWineOrderShareSel(this@WineChatAct,shareUrl,popup))
+                    popup.setSel(ScWineOrderShareSel(this@WineChatAct, Ref.ObjectRef<String>().apply { element = shareUrl }, popup))
                 }
                 else->{
                     // dismissProgress has already run once before this branch.
@@ -4165,49 +4159,9 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
      */
     fun setAdapter4(list: ArrayList<SelectEntity>) {
         val height = getViewBinding().recyclerview4.height
-        adapter4 = object : CommonAdapter<SelectEntity>(
-            list, mContext!!, R.layout.item_person4
-        ) {
-            override fun convert(holder: CommonViewHolder?, item: SelectEntity, position: Int) {
-                holder!!.setText(R.id.tv_name) {
-                    item.userName
-                }
-
-                holder.getView<ImageView>(R.id.iv_header)?.loadRoundImg(this@WineChatAct, item.headimg, 3)
-
-                var minutes = 0        //只是分钟
-                
-                // minutes holds a whole number of minutes and is shown as h:mm, e.g. "135" gives
-                // hour 2 and 135 % 60 = 15, so "2:15"; "5" gives "0:05".
-                if (item.minutes.isNotEmpty()) {//角色 为1 显示左上角时长
-                    // The timer badge is shown only for role 1. An empty minutes string hides it
-                    // and shows "0:00".
-                    holder.adapterVisibility(item.role == 1)
-                    minutes = item.minutes.toInt()        //只是分钟
-                    val hour = minutes / 60
-                    if (minutes >= 60) {
-                        minutes %= 60
-                    }
-                    // Pads single-digit minutes with a leading zero so the value always has two
-                    // digits.
-                    val strMin = if (minutes > 9) "$minutes" else "0$minutes"
-                    val timeStr = "$hour:$strMin"
-                    holder.setText(R.id.tv_timer){ timeStr }
-                }else{
-                    holder.adapterVisibility(false)
-                    holder.setText(R.id.tv_timer) { "0:00" }
-                }
-                // The label is set only when spType is "1"; any other value clears it, so a
-                // recycled row never keeps a stale label.
-                holder.setText(R.id.tv_rate) {
-                    when (item.spType) {
-                        "1" -> "房管"
-                        else -> ""
-                    }
-                }
-            }
-
-        }
+        // Each seat renders its user's video and reacts to taps: one tap opens the member menu,
+        // a double tap clinks glasses (WineChatVideoAdapter).
+        adapter4 = WineChatVideoAdapter(list, height, this, mContext!!, R.layout.item_person4)
 
         // Each call adds another GridSpacingItemDecoration, so calling this more than once stacks
         // the spacing.
@@ -4219,87 +4173,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
 
 //     用户列表 ------------------------------------------------------------------------------------------------------
     fun setAdapter(list: ArrayList<SelectEntity>) {
-        adapterPerson = object : CommonAdapter<SelectEntity>(
-            list, mContext!!, R.layout.item_person_video
-        ) {
-            override fun convert(holder: CommonViewHolder?, item: SelectEntity, position: Int) {
-                // textStatus 0 or 1 shows an occupied seat with cover, name and head image; 2
-                // shows an open-mic placeholder; any other value shows a closed-mic placeholder.
-                when (item.textStatus) {
-                    0, 1 -> {
-                        holder!!.getView<ImageView>(R.id.iv_video)?.glideImageLoaderNew(item.cover, this@WineChatAct)
-                        holder.getView<ImageView>(R.id.iv_state0)?.setVisibility(View.GONE)
-                        holder.setVisibility(R.id.tv_state) {
-                            if (item.status == 0) View.VISIBLE else View.GONE
-                        }
-                        //0 房主 1房管 2副房主 3普通用户
-                        holder.setText(R.id.tv_name) {
-                            // Appends a role suffix to the name, e.g. employeeType 2 gives
-                            // "name/副房主"; 3 and any unknown value add nothing.
-                            val employeeType = when (item.employeeType) {
-                                0 -> "/房主"
-                                1 -> "/房管"
-                                2 -> "/副房主"
-                                else -> ""
-                            }
-                            item.userName + employeeType
-                        }
-                        val context = mContext!!;
-                        holder.getView<ImageView>(R.id.iv_head)?.loadRoundImg(context, item.headimg, 3)
-                        holder.setVisibility(R.id.tv_count) {
-                            // The praise count is shown only for role 0.
-                            if (item.role == 0) View.VISIBLE else View.GONE
-                        }
-                        holder.setText(R.id.tv_count) {
-                            item.praiseCount
-                        }
-
-                        holder.setBackgroundResource(R.id.iv_home) {
-                            // close 1 and 0 choose the offline and online house drawables; any
-                            // other value passes 0, which clears the background.
-                            when (item.close) {
-                                1 -> R.drawable.house_not_online
-                                0 -> R.drawable.house_online
-                                else -> 0
-                            }
-                        }
-                    }
-                    // Views are recycled, so every field the occupied branch sets is reset here.
-                    // Otherwise a previous user's name, head or count would remain on an empty
-                    // seat.
-                    2 -> {
-                        holder!!.getView<ImageView>(R.id.iv_video)?.setImageResource(R.drawable.open_microphone_selector)
-                        holder.getView<ImageView>(R.id.iv_state0)?.setVisibility(View.GONE)
-                        holder.setVisibility(R.id.tv_state) { View.GONE }
-                        holder.getView<ImageView>(R.id.iv_head)?.setImageResource(0);
-                        holder.setText(R.id.tv_name) { "" }
-                        holder.setVisibility(R.id.iv_role) { View.GONE }
-                        holder.setVisibility(R.id.tv_count) { View.GONE }
-                        holder.setText(R.id.tv_count) { "" }
-                        holder.setBackgroundResource(R.id.iv_home){0}
-                    }
-                    else -> {
-                        holder!!.getView<ImageView>(R.id.iv_video)?.setImageResource(R.drawable.no_microphone_selector)
-                        holder.getView<ImageView>(R.id.iv_state0)?.setVisibility(View.GONE)
-                        holder.setVisibility(R.id.tv_state) { View.GONE }
-                        val imgRes = R.drawable.bg_head_default
-                        holder.getView<ImageView>(R.id.iv_head)?.setImageResource(imgRes);
-                        holder.setText(R.id.tv_name) { "" }
-                        holder.setVisibility(R.id.iv_role) { View.GONE }
-                        holder.setVisibility(R.id.tv_count) { View.GONE }
-                        holder.setText(R.id.tv_count) { "" }
-                        holder.setBackgroundResource(R.id.iv_home){0}
-                    }
-                }
-                // Objects.requireNonNull throws if cover is null. The click overlay is visible
-                // only when cover is an empty string.
-                holder.setVisibility(R.id.view_click) {
-                    if (Objects.requireNonNull(item.cover).isEmpty()) View.VISIBLE else View.GONE
-                }
-
-            }
-
-        }
+        // Each seat shows its user's video; taps go through PersonTouchListener (SeatAdapter).
+        adapterPerson = SeatAdapter(list, this, mContext!!, R.layout.item_person_video)
         // User seats scroll horizontally in a single row.
         val linearLayoutManager2 = LinearLayoutManager(mContext)
         linearLayoutManager2.orientation = LinearLayoutManager.HORIZONTAL
@@ -4461,7 +4336,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
             // Code 601 is checked before checkHttpCode. It opens the recharge popup and ends the
             // coroutine without any other handling.
             if(result.code == 601){
-                PopupUtil.showRechargePopup(mContext!!,OnSure0())
+                PopupUtil.showRechargePopup(mContext!!,WineChat1ActSaveRewardOnSure(this@WineChatAct))
                 return@launch
             }
             if (checkHttpCode(result.code, result.msg)) {
@@ -4839,8 +4714,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     diceRollerPopup?.setPopupGravity(Gravity.CENTER)
                     diceRollerPopup?.showPopupWindow()
                     diceRollerPopup?.setDiceNum(diceNum)
-                    diceRollerPopup?.head = playUserHeader
-                    diceRollerPopup?.name = playUserName
+                    diceRollerPopup?.setHead(playUserHeader)
+                    diceRollerPopup?.setName(playUserName)
                     diceRollerPopup?.start()
                     if ("2" == gameStep){
                         // If the countdown runs out before the player taps, step "3" is still sent
@@ -4887,8 +4762,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     diceRollerOtherPopup?.setPopupGravity(Gravity.CENTER)
                     diceRollerOtherPopup?.showPopupWindow()
                     diceRollerOtherPopup?.setDiceNum(diceNum)
-                    diceRollerOtherPopup?.head = playUserHeader
-                    diceRollerOtherPopup?.des = "被指定摇骰子"
+                    diceRollerOtherPopup?.setHead(playUserHeader)
+                    diceRollerOtherPopup?.setDes("被指定摇骰子")
                     diceRollerOtherPopup?.tvName?.text = getEmptyString(playUserName)
                     diceRollerOtherPopup?.start()
                     // The animated asset goes into the observer popup's first image while the turn
@@ -4908,8 +4783,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 diceRollerPopup?.setPopupGravity(Gravity.CENTER)
                 diceRollerPopup?.showPopupWindow()
                 diceRollerPopup?.setDiceNum(diceNum)
-                diceRollerPopup?.head = playUserHeader
-                diceRollerPopup?.name = playUserName
+                diceRollerPopup?.setHead(playUserHeader)
+                diceRollerPopup?.setName(playUserName)
                 diceRollerPopup?.start()
                 // Closing the popup and letting its countdown end lead to the same result: the
                 // popup is dismissed and gameMessage4, if present, is replayed.
@@ -4957,8 +4832,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 diceRollerPopup?.setPopupGravity(Gravity.CENTER)
                 diceRollerPopup?.showPopupWindow()
                 diceRollerPopup?.setDiceNum(diceNum)
-                diceRollerPopup?.head = playUserHeader
-                diceRollerPopup?.name = playUserName
+                diceRollerPopup?.setHead(playUserHeader)
+                diceRollerPopup?.setName(playUserName)
                 diceRollerPopup?.start()
                 diceRollerPopup?.onmyClose = object : DiceRollerPopup.OnmyClose{
                     override fun close() {
@@ -5016,8 +4891,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     guessFistPopup?.setPopupGravity(Gravity.CENTER)
                     guessFistPopup?.showPopupWindow()
                     guessFistPopup?.setDiceNum(diceNum)
-                    guessFistPopup?.head = playUserHeader
-                    guessFistPopup?.name = playUserName
+                    guessFistPopup?.setHead(playUserHeader)
+                    guessFistPopup?.setName(playUserName)
                     guessFistPopup?.start()
                     // Unlike the dice countdown, this one dismisses the popup itself and then
                     // sends step "3" on the player's behalf.
@@ -5060,8 +4935,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     diceRollerOtherPopup?.setPopupGravity(Gravity.CENTER)
                     diceRollerOtherPopup?.showPopupWindow()
                     diceRollerOtherPopup?.setDiceNum(diceNum)
-                    diceRollerOtherPopup?.head = playUserHeader
-                    diceRollerOtherPopup?.des = "被指定出石头剪刀布"
+                    diceRollerOtherPopup?.setHead(playUserHeader)
+                    diceRollerOtherPopup?.setDes("被指定出石头剪刀布")
                     diceRollerOtherPopup?.tvName?.text = getEmptyString(playUserName)
                     diceRollerOtherPopup?.start()
 
@@ -5081,8 +4956,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 diceRollerPopup?.setPopupGravity(Gravity.CENTER)
                 diceRollerPopup?.showPopupWindow()
                 diceRollerPopup?.setDiceNum(diceNum)
-                diceRollerPopup?.head = playUserHeader
-                diceRollerPopup?.name = playUserName
+                diceRollerPopup?.setHead(playUserHeader)
+                diceRollerPopup?.setName(playUserName)
                 diceRollerPopup?.start()
                 diceRollerPopup?.onmyClose = object : DiceRollerPopup.OnmyClose{
                     override fun close() {
@@ -5120,8 +4995,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 diceRollerPopup?.setPopupGravity(Gravity.CENTER)
                 diceRollerPopup?.showPopupWindow()
                 diceRollerPopup?.setDiceNum(diceNum)
-                diceRollerPopup?.head = playUserHeader
-                diceRollerPopup?.name = playUserName
+                diceRollerPopup?.setHead(playUserHeader)
+                diceRollerPopup?.setName(playUserName)
                 diceRollerPopup?.start()
                 diceRollerPopup?.onmyClose = object : DiceRollerPopup.OnmyClose{
                     override fun close() {
@@ -5165,8 +5040,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     pokerPopup?.setPopupGravity(Gravity.CENTER)
                     pokerPopup?.showPopupWindow()
                     pokerPopup?.setDiceNum(diceNum)
-                    pokerPopup?.head = playUserHeader
-                    pokerPopup?.name = playUserName
+                    pokerPopup?.setHead(playUserHeader)
+                    pokerPopup?.setName(playUserName)
                     pokerPopup?.start()
                     // When the countdown ends, the draw is sent on the player's behalf without
                     // dismissing the popup here. Step "3" closes it later.
@@ -5208,8 +5083,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                         .load(R.drawable.ic_pk1)
                         .into(diceRollerOtherPopup!!.image1)
                     diceRollerOtherPopup?.setDiceNum(diceNum)
-                    diceRollerOtherPopup?.head = playUserHeader
-                    diceRollerOtherPopup?.des = "被指定抽牌"
+                    diceRollerOtherPopup?.setHead(playUserHeader)
+                    diceRollerOtherPopup?.setDes("被指定抽牌")
                     diceRollerOtherPopup?.tvName?.text = getEmptyString(playUserName)
                     diceRollerOtherPopup?.start()
                     // Memory and disk caching are turned off for this gif, so every load reads it
@@ -5231,8 +5106,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 diceRollerPopup?.setPopupGravity(Gravity.CENTER)
                 diceRollerPopup?.showPopupWindow()
                 diceRollerPopup?.setDiceNum(diceNum)
-                diceRollerPopup?.head = playUserHeader
-                diceRollerPopup?.name = playUserName
+                diceRollerPopup?.setHead(playUserHeader)
+                diceRollerPopup?.setName(playUserName)
                 diceRollerPopup?.start()
                 diceRollerPopup?.onmyClose = object : DiceRollerPopup.OnmyClose{
                     override fun close() {
@@ -5270,8 +5145,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 diceRollerPopup?.setPopupGravity(Gravity.CENTER)
                 diceRollerPopup?.showPopupWindow()
                 diceRollerPopup?.setDiceNum(diceNum)
-                diceRollerPopup?.head = playUserHeader
-                diceRollerPopup?.name = playUserName
+                diceRollerPopup?.setHead(playUserHeader)
+                diceRollerPopup?.setName(playUserName)
                 diceRollerPopup?.start()
                 diceRollerPopup?.onmyClose = object : DiceRollerPopup.OnmyClose{
                     override fun close() {
@@ -5430,7 +5305,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
             // the waiting icon instead of the selection flow.
             if (from!=userCode&&from!=userCode2) {
                 game4Step3Popup?.dismiss()
-                game4Step3Popup = Game4Step3Popup(mContext).apply {
+                game4Step3Popup = Game4Step3Popup(mContext!!).apply {
                     setPopupGravity(Gravity.CENTER)
                 }
                 game4Step3Popup?.showPopupWindow()
@@ -5479,14 +5354,14 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     // null, and a fresh one replaces it whenever the stored instance is no longer
                     // showing, for example after an earlier step dismissed it.
                     if (game4Step3Popup==null){
-                        game4Step3Popup = Game4Step3Popup(mContext).apply {
+                        game4Step3Popup = Game4Step3Popup(mContext!!).apply {
                             setPopupGravity(Gravity.CENTER)
                         }
                         game4Step3Popup?.showPopupWindow()
                     }
 
                     if (!game4Step3Popup!!.isShowing) {
-                        game4Step3Popup = Game4Step3Popup(mContext).apply {
+                        game4Step3Popup = Game4Step3Popup(mContext!!).apply {
                             setPopupGravity(Gravity.CENTER)
                         }
                         game4Step3Popup?.showPopupWindow()
@@ -5530,14 +5405,14 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
 
                 if (from==userCode2) {
                     if (game4Step3Popup==null){
-                        game4Step3Popup = Game4Step3Popup(mContext).apply {
+                        game4Step3Popup = Game4Step3Popup(mContext!!).apply {
                             setPopupGravity(Gravity.CENTER)
                         }
                         game4Step3Popup?.showPopupWindow()
                     }
 
                     if (!game4Step3Popup!!.isShowing) {
-                        game4Step3Popup = Game4Step3Popup(mContext).apply {
+                        game4Step3Popup = Game4Step3Popup(mContext!!).apply {
                             setPopupGravity(Gravity.CENTER)
                         }
                         game4Step3Popup?.showPopupWindow()
@@ -5576,14 +5451,14 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 // Spectators use the same order as the userCode2 branch, with the second player in
                 // slot 1, and the same show-or-replace rule for the popup.
                 if (game4Step3Popup==null){
-                    game4Step3Popup = Game4Step3Popup(mContext).apply {
+                    game4Step3Popup = Game4Step3Popup(mContext!!).apply {
                         setPopupGravity(Gravity.CENTER)
                     }
                     game4Step3Popup?.showPopupWindow()
                 }
 
                 if (!game4Step3Popup!!.isShowing) {
-                    game4Step3Popup = Game4Step3Popup(mContext).apply {
+                    game4Step3Popup = Game4Step3Popup(mContext!!).apply {
                         setPopupGravity(Gravity.CENTER)
                     }
                     game4Step3Popup?.showPopupWindow()
@@ -5631,7 +5506,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 // An open result popup makes a repeated step-4 message a no-op; otherwise a new
                 // popup is always built, even when one already exists but is hidden.
                 if (gameWinePopup==null) {
-                    gameWinePopup = GameWinePopup(mContext).apply {
+                    gameWinePopup = GameWinePopup(mContext!!).apply {
                         setPopupGravity(Gravity.CENTER)
                     }
                 }
@@ -5639,7 +5514,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     return
                 }
 
-                gameWinePopup = GameWinePopup(mContext).apply {
+                gameWinePopup = GameWinePopup(mContext!!).apply {
                     setPopupGravity(Gravity.CENTER)
                 }
                 gameWinePopup?.showPopupWindow()
@@ -5686,7 +5561,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
             } else {
                 // The spectator view follows the same show-once rule with its own popup field.
                 if (gameWineGzPopup==null) {
-                    gameWineGzPopup = GameWineGzPopup(mContext).apply {
+                    gameWineGzPopup = GameWineGzPopup(mContext!!).apply {
                         setPopupGravity(Gravity.CENTER)
                     }
                 }
@@ -5694,7 +5569,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     return
                 }
 
-                gameWineGzPopup = GameWineGzPopup(mContext).apply {
+                gameWineGzPopup = GameWineGzPopup(mContext!!).apply {
                     setPopupGravity(Gravity.CENTER)
                 }
                 gameWineGzPopup?.showPopupWindow()
@@ -5801,7 +5676,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 selected = randomValue.toString()
                 Log.i("test88", "selectGame")
                 if (game4SelectPopup == null) {
-                    game4SelectPopup = Game4SelectPopup(mContext)
+                    game4SelectPopup = Game4SelectPopup(mContext!!)
                     game4SelectPopup?.setPopupGravity(Gravity.BOTTOM)
                 }
                 // Returns early if a picker is already showing, so repeated requests do not stack
@@ -5810,7 +5685,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     return@launch
                 }
                 game4SelectPopup?.dismiss()
-                game4SelectPopup = Game4SelectPopup(mContext)
+                game4SelectPopup = Game4SelectPopup(mContext!!)
                 game4SelectPopup?.setPopupGravity(Gravity.BOTTOM)
                 delay(100)
                 Log.i("test88", "selectGame1111")
@@ -5856,39 +5731,36 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     gone(game4SelectPopup?.image2)
                     visible(game4SelectPopup?.image3)
                 }
-                // Closing still reports the current pick, but through selectGameClose instead of
-                // selectGameSure.
+                // Closing still reports the current pick, but through saveSelectedGame instead of
+                // saveSelectedGameAndMark.
                 game4SelectPopup?.image_close?.setOnClickListener {
                     viewModel.viewModelScope.launch {
-                        viewModel.selectGameClose(
+                        saveSelectedGame(
                             gameId,
-                            selected,
-                            this@WineChatAct
+                            selected
                         )
                     }
                 }
                 // If the countdown ends without a confirm, the current pick is submitted exactly
                 // as a confirm would submit it.
                 game4SelectPopup?.setOncountDownTimer(object : Game4SelectPopup.OncountDownTimer {
-                    override fun onFinish() {
+                    override fun cancel() {
                         viewModel.viewModelScope.launch {
-                            viewModel.selectGameSure(
+                            saveSelectedGameAndMark(
                                 gameId,
-                                selected,
-                                this@WineChatAct
+                                selected
                             )
                         }
                     }
                 })
                 game4SelectPopup?.iv_sure?.setOnClickListener {
-                    // Cancels the popup first, then submits through the same selectGameSure call
+                    // Cancels the popup first, then submits through the same saveSelectedGameAndMark call
                     // that the countdown uses.
                     game4SelectPopup?.cancel()
                     viewModel.viewModelScope.launch {
-                        viewModel.selectGameSure(
+                        saveSelectedGameAndMark(
                             gameId,
-                            selected,
-                            this@WineChatAct
+                            selected
                         )
                     }
                 }
@@ -6056,7 +5928,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         // countdown reports nothing.
         if ("2".equals(gameStep)) {
             if (null != diceRollerPopup) {
-                diceRollerPopup!!.setmOncountDownTimer(object : DiceRollerPopup.OncountDownTimer() {
+                diceRollerPopup!!.setmOncountDownTimer(object : DiceRollerPopup.OncountDownTimer {
                     override fun cancel() {
                         // The activity's from, name, photo and raceno are reached through
                         // this@WineChatAct because the code runs inside an anonymous object.
@@ -6079,7 +5951,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         }
 
         if (null != diceRollerPopup) {
-            diceRollerPopup!!.setSel(object : DiceRollerPopup.Sel() {
+            diceRollerPopup!!.setSel(object : DiceRollerPopup.Sel {
                 override fun start() {
                     val currentClickTime = SystemClock.elapsedRealtime();
                     // Debounce example: a tap at 5000 ms is accepted. A tap at 5600 ms gives 600 <
@@ -6157,7 +6029,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         // fires it sends step "3" through sendGuessFist.
         if ("2".equals(gameStep)) {
             if (null != guessFistPopup) {
-                guessFistPopup!!.setmOncountDownTimer(object : GuessFistPopup.OncountDownTimer() {
+                guessFistPopup!!.setmOncountDownTimer(object : GuessFistPopup.OncountDownTimer {
                     override fun cancel() {
                         SendSocketUtil.sendGuessFist(
                             this@WineChatAct.from,
@@ -6182,7 +6054,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         guessFistPopup!!.image1.setImageResource(R.drawable.ic_game_st)
 
         if (null != guessFistPopup) {
-            guessFistPopup!!.setSel(object : GuessFistPopup.Sel() {
+            guessFistPopup!!.setSel(object : GuessFistPopup.Sel {
                 override fun start() {
                     val currentClickTime = SystemClock.elapsedRealtime();
                     if (currentClickTime - lastClickTime1 < 1000) {
@@ -6250,7 +6122,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
 
         if ("2".equals(gameStep)) {
             if (null != pokerPopup) {
-                pokerPopup!!.setmOncountDownTimer(object : PokerPopup.OncountDownTimer() {
+                pokerPopup!!.setmOncountDownTimer(object : PokerPopup.OncountDownTimer {
                     override fun cancel() {
                         SendSocketUtil.sendPoker(
                             this@WineChatAct.from,
@@ -6276,7 +6148,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         pokerPopup!!.image1.setImageResource(R.drawable.ic_pk1)
 
         if (null != pokerPopup) {
-            pokerPopup!!.setSel(object : PokerPopup.Sel() {
+            pokerPopup!!.setSel(object : PokerPopup.Sel {
                 override fun start() {
                     val currentClickTime = SystemClock.elapsedRealtime();
                     if (currentClickTime - lastClickTime1 < 1000) {
@@ -6298,12 +6170,12 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                         playUserHeader,
                         ""
                     )
-                    // success(diceNum) runs 2000 ms after the tap. Because delay suspends the
+                    // PokerStarter runs 2000 ms after the tap. Because delay suspends the
                     // coroutine, the main thread is not blocked during the wait.
                     viewModel.viewModelScope.launch {
                         // 延迟后显示结果
                         delay(2000)
-                        success(diceNum)
+                        PokerStarter(diceNum, this@WineChatAct).run()
                     }
                 }
             })
@@ -6405,7 +6277,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
             .skipMemoryCache(true)
             .into(diceRollerOtherPopup!!.image1);
         if ( null != diceRollerOtherPopup) {
-            diceRollerOtherPopup!!.setSel(object : DiceRollerOtherPopup.Sel(){
+            diceRollerOtherPopup!!.setSel(object : DiceRollerOtherPopup.Sel{
                 override fun start() {
                 }
             })
@@ -6447,7 +6319,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         diceRollerOtherPopup?.image1?.setImageResource(R.drawable.ic_game_st)
         diceRollerOtherPopup?.setTime()
         diceRollerOtherPopup?.setSel(object : DiceRollerOtherPopup.Sel {
-            override fun sel() {
+            override fun start() {
             }
         })
     }
@@ -6551,7 +6423,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     showProgress() // 显示动画
                     // The progress indicator covers the request. The user becomes an audience
                     // member only when checkHttpCode accepts the response.
-                    val res = viewModel.leaveDrinking("")
+                    val res = viewModel.userOffDrinking(RacenoBody().also { it.raceno = raceno })
                     dismissProgress() // 关闭动画
                     if (checkHttpCode(res.code, res.msg)) {
                         setouType3()
@@ -6563,11 +6435,11 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
     }
 
     /**
-     * The rrno parameter shadows the rrno field and is not used in this method.
+     * The rrno parameter shadows the rrno field; the member link lists that gift's receivers.
      */
     fun showGift(imageurl: String, isAll: Boolean, rrno: String) {
         giftpopup?.dismiss()
-        giftpopup = ShowGiftPopup(mContext).apply {
+        giftpopup = ShowGiftPopup(mContext!!).apply {
             setPopupGravity(Gravity.CENTER)
 
         }
@@ -6583,7 +6455,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         giftpopup?.tv_gift_member?.setOnClickListener {
             giftpopup?.dismiss()
             viewModel.viewModelScope.launch {
-
+                showGiftList(rrno)
             }
         }
     }
@@ -6607,13 +6479,15 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 // 充值弹框
                 PopupUtil.showRechargePopup(mContext!!, object : Tips1Popup.OnSure {
                     override fun sure() {
+                        BuyGiftSureListener(this@WineChatAct).sure()
                     }
                 })
                 return@launch
             }
             if (checkHttpCode(res.code, res.msg)) {
-                // The order number is kept as text for sendGiftSocket.
+                // The order number is kept as text for sendGiftSocket, which shows the gift to the room.
                 rrno = res.data.toString()
+                sendGiftSocket(userCode2, imageurl)
                 isVip()
             }
         }
@@ -6674,7 +6548,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         tv_sure: TextView
     ) {
         // Every reset replaces the adapter, discarding all previously loaded pages.
-        adapter = RaceUserAdapter(list, this, tv_sure, mContext, R.layout.item_member1)
+        adapter = RaceUserAdapter(list, this, tv_sure, mContext!!, R.layout.item_member1)
         recyclerview.layoutManager = GridLayoutManager(mContext, 4)
         recyclerview.adapter = adapter
     }
@@ -6751,12 +6625,14 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                                 goodsId = WxPayModel.WEi_ORDER, orderno = result1.data!!,
                                 cash = WxPayModel.WEI_PAY
                             )
+                            // onResume checks this bill payment and opens PaySuccessAct once it is paid.
+                            rblCode = result1.data!!
                             GoodsStore.getPaySign(payParams, 1)
                         } else {
                             // For code 1011 it opens WalletAct, and the message is shown as a
                             // toast as well.
                             if (result1.code == 1011) {
-                                startActivity(WalletAct::class.java)
+                                _startActivity(MyWalletAct::class.java)
                             }
                             toast(result1.msg)
                         }
@@ -6826,6 +6702,184 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
             orderCode = it.getString("orderCode", "")
         }
     }
+
+    /*
+     * Members the screen's handlers call under these names: the input bar and its emoji panel, the
+     * lantern, the drinker tile, the guide, the game-4 buttons and the reward confirm.
+     */
+
+    // 表情面板是否正在显示（faceBtn 在表情和键盘之间切换）
+    var isFaceShow = false
+
+    // 灯笼：弹幕通道是否显示；灯笼翻转动画的时长（毫秒）
+    var isShowSlidMessage = true
+    private val length = 500
+
+    // 围观者（ouType 3）是否在收听聚会的声音；聚会的声音就是 RTC 频道 cname
+    var isopenupMic = false
+    val chatId: String get() = cname
+
+    /** 围观者收听时的本地播放器，每个频道一个，key 是当前频道 */
+    class RoomMedia(val key: String) {
+        class Players(val rightMediaPlayer: MediaPlayer)
+        val media = HashMap<String, Players>().apply { put(key, Players(MediaPlayer())) }
+    }
+    private val ntpTimeUtil by lazy { RoomMedia(chatId) }
+
+    /** 围观者打开聚会声音：订阅频道里的远端音频 */
+    private fun WineChatViewModel.screwDown(channel: String) {
+        if (channel == cname) engine?.updateChannelMediaOptions(ChannelMediaOptions().apply { autoSubscribeAudio = true })
+    }
+
+    /** 围观者关闭聚会声音：恢复围观者不收听远端音频的默认状态 */
+    private fun WineChatViewModel.reCover(channel: String) {
+        if (channel == cname) engine?.updateChannelMediaOptions(ChannelMediaOptions().apply { autoSubscribeAudio = false })
+    }
+
+    // 答题游戏的信息和游戏列表；有答题信息时点主画面进入 WineGameSelectAct
+    var answerInfo: String? = null
+    var items: ArrayList<FindWineOrderListEntity.DataDTO.ListDTO> = arrayListOf()
+
+    // 打赏的面值档位（"0" 为无），以及由它得出的猜拳、比大小奖励档
+    var mzRedCode = "0"
+    var DGFscore = ""
+    var DGFwcode = ""
+    var TZwcode = ""
+
+    // 打赏确认后成为当前玩家的用户
+    var userCode: String? = ""
+    var userName: String? = ""
+
+    /** 本人的昵称和头像（person() 加载后才有） */
+    data class UiInfo(val nickName: String, val userPhoto: String)
+    val uiinfo: UiInfo?
+        get() = if (TextUtils.isEmpty(from)) null else UiInfo(name, photo)
+
+    // BPersonAdapter 的取消关注确认
+    val activity: Activity get() = this
+
+    fun string(id: Int, vararg args: Any): String = getString(id, *args)
+
+    fun quitCustomize(context: Activity, cancelable: Boolean, title: Int, listener: CustomizeQuitListener) {
+        val popup = Tips1Popup(context)
+        popup.setPopupGravity(Gravity.CENTER)
+        popup.setOutSideDismiss(cancelable)
+        popup.showPopupWindow()
+        popup.settitle(getString(title))
+        popup.setcount("")
+        popup.setRightTitle("确定")
+        popup.setOnSure(object : Tips1Popup.OnSure {
+            override fun sure() {
+                popup.dismiss()
+                listener.select()
+            }
+        })
+    }
+
+    private val String?.emptyString: String
+        @JvmName("emptyStringValue") get() = getEmptyString(this)
+
+    fun hideSoftInput() = hideKeyboard()
+
+    /** 打开(true)底部的表情输入，或让下一次输入从键盘开始(false) */
+    fun hideBottomLayout(show: Boolean) {
+        mCurrentState = if (show) STATE_FACE_INPUT else STATE_SOFT_INPUT
+        if (show) showInput()
+    }
+
+    fun showSoftInput(view: EditText) {
+        view.requestFocus()
+        val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    fun showKeyBoard(view: EditText, show: Boolean) {
+        if (show) showSoftInput(view) else hideSoftInput()
+    }
+
+    fun isVisible(view: View?): Boolean = view?.visibility == View.VISIBLE
+
+    /** 麦位列表滚到最后一位 */
+    fun scrollToBottom() {
+        val count = viewBinding.recyclerview4.adapter?.itemCount ?: 0
+        if (count > 0) viewBinding.recyclerview4.scrollToPosition(count - 1)
+    }
+
+    /** 灯笼关掉弹幕时游戏通道一起隐藏，打开时一起显示 */
+    private fun setOrGL() {
+        if (isShowSlidMessage) visible(viewBinding.laneviewGame) else gone(viewBinding.laneviewGame)
+    }
+
+    /** 翻转动画结束后灯笼转回正面 */
+    private fun rotateAfter(view: View) {
+        view.rotationY = 0f
+    }
+
+    /** 引导：关掉当前一步，显示下一步和它的关闭按钮 */
+    fun stepGo(current: View, next: View, nextClose: View) {
+        gone(current)
+        visible(next)
+        visible(nextClose)
+    }
+
+    /** 引导的最后一步：关掉它并记录引导已看过 */
+    fun stepLast(last: View) {
+        gone(last)
+        close()
+    }
+
+    /** 游戏4的按钮：0 看完结果后重新选玩家，1 开始本局，2 更换玩家 */
+    fun setEventBus(type: String, userCode: String, userCode2: String) {
+        when (type) {
+            "0" -> onGame4RulesClose(this, null)
+            "1" -> onGame4Confirm(this, null)
+            "2" -> onGame4SelectCq(this, null)
+        }
+    }
+
+    /** 主持人开始游戏4：记录游戏开始 */
+    suspend fun setGame4Confirm(act: WineChatAct) = saveGameBegin(act)
+
+    /** 打赏后本人成为当前玩家，按当前游戏发出自己的回合 */
+    fun getAnswer(play: Boolean) {
+        if (!play) return
+        playUserCode = from
+        playUserName = name
+        playUserHeader = photo
+        sendGameAction(this)
+    }
+
+    /** 和喝酒麦位 swCode 上的用户开一局游戏4，userCode 是另一位玩家 */
+    fun game4swgame(swCode: Int, userCode: String) {
+        viewModel.viewModelScope.launch {
+            val users = viewModel.listWineRaceUser(pageNum, 200, raceno, "4", "")
+            val drinker = users.data?.list?.firstOrNull { it.swCode == swCode }?.userCode
+            if (TextUtils.isEmpty(drinker) || drinker == userCode) {
+                dismissProgress()
+                toasterr("userCode为空")
+                return@launch
+            }
+            val body = ScWineRaceGameaddBody()
+            body.raceno = raceno
+            body.gaCode = "4"
+            body.userCode = drinker
+            body.userCode2 = userCode
+            val result = viewModel.scWineRaceGameadd(body)
+            dismissProgress()
+            if (checkHttpCode(result.code, result.msg)) {
+                gaCode = "4"
+            }
+        }
+    }
+
+    /** 主持人菜单的各个处理 */
+    fun gamePopupSel() = GameSel(this)
+
+    fun endGatheringOnSure() = WineChatActSetInfo4(this)
+
+    fun muteAllOnSure() = Sure9Handler(this)
+
+    fun micAllOnSure() = WineChatActSetInfo5Click10(this)
 
     /**
      * Every field is a String, including the dice number and the result.

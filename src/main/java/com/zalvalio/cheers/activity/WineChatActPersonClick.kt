@@ -70,7 +70,7 @@ class WineChatActPersonClick(
         body.cname=act.cname
         body.uid=uid
         // kickOutUser is a suspend function, so it runs inside the view model's scope.
-        act.viewModel.viewModelScope.launch { kickOutUser(act,body,nickname) }
+        act.viewModel.viewModelScope.launch { act.kickOutUser(body,nickname) }
     }
 
     //抱下麦

@@ -1,7 +1,7 @@
 /*
  * Fetches the user's mic-join application state for the channel and stores it on the activity. It
  * then opens a bottom more-options popup whose apply button matches that state, and hands the
- * popup's selections to WineChatActSetInfo11Sel.
+ * popup's selections to WineChatMoreSelListener.
  */
 package com.zalvalio.cheers.activity
 
@@ -26,7 +26,7 @@ class WineChatActSetInfo11(private val act: WineChatAct) {
                 if ("1" == act.joinApply)         popup.setApply("取消申请")
                 else         popup.setApply("申请上麦")
 
-                popup.setSel(WineChatActSetInfo11Sel(popup,act))
+                popup.setSel(WineChatMoreSelListener(popup, act))
             }
         }
     }

@@ -151,18 +151,18 @@ class WineChatAdapter4(
             holder.setVisible(R.id.iv_select,act.gameSz)
 
             // The click copies this entry's code, name and avatar onto the activity, passing each
-            // through getEmptyString. It then launches WineChatPlayUser on the view model's scope.
+            // through getEmptyString. It then sends the game action (sendGameAction) on the view model's scope.
             holder.getView<TextView>(R.id.iv_select).setOnClickListener {
                 act.playUserCode=act.getEmptyString(t.userCode)
                 act.playUserName=act.getEmptyString(t.name)
                 act.playUserHeader=act.getEmptyString(t.userHeader)
                 Log.i("test55", "gaCode=" + act.gaCode)
-                act.viewModel.viewModelScope.launch(block = WineChatPlayUser(act))
+                act.viewModel.viewModelScope.launch { sendGameAction(act) }
             }
 
             // Each bind attaches a new touch listener that holds both the activity and this entry.
             holder.itemView.setOnTouchListener(
-                WineChatTouchListener(
+                ClickTouchListener(
                     act,
                     t
                 )

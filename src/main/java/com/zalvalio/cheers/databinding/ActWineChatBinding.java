@@ -12,6 +12,7 @@ package com.zalvalio.cheers.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,6 +28,8 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.pk.mylibrary.widget.MaxRecyclerView;
 import cn.pk.mylibrary.widget.RoundImageView;
+
+import com.pk.im.view.IMMentionEditText;
 
 import com.zalvalio.cheers.R;
 import com.zalvalio.cheers.ui.CustomRecyclerView;
@@ -215,6 +218,18 @@ public final class ActWineChatBinding implements ViewBinding {
   @NonNull
   public final LinearLayout linPerson;
 
+  @NonNull
+  public final IMMentionEditText inputText;
+
+  @NonNull
+  public final EditText etNickname;
+
+  @NonNull
+  public final LinearLayout layoutNickname;
+
+  @NonNull
+  public final LinearLayout lin;
+
   /**
    * Declared as the library's MaxRecyclerView, while recyclerview4 is the app's CustomRecyclerView
    * and the two b_person lists are plain RecyclerView. Code that needs subclass-specific members
@@ -299,7 +314,8 @@ public final class ActWineChatBinding implements ViewBinding {
       @NonNull IncludeTop6Binding top, @NonNull TextView tvAudioMember, @NonNull TextView tvChat,
       @NonNull TextView tvGiftMember, @NonNull TextView tvJoin, @NonNull TextView tvNicknameTop,
       @NonNull LinearLayout videoContainer, @NonNull FrameLayout videoContainerRow1,
-      @NonNull LinearLayout videoContainerRow2) {
+      @NonNull LinearLayout videoContainerRow2, @NonNull IMMentionEditText inputText,
+      @NonNull EditText etNickname, @NonNull LinearLayout layoutNickname, @NonNull LinearLayout lin) {
     // Plain field stores with no checks. bind upholds the @NonNull contract, because it never
     // reaches this constructor while any lookup has returned null.
     this.rootView = rootView;
@@ -367,6 +383,10 @@ public final class ActWineChatBinding implements ViewBinding {
     this.videoContainer = videoContainer;
     this.videoContainerRow1 = videoContainerRow1;
     this.videoContainerRow2 = videoContainerRow2;
+    this.inputText = inputText;
+    this.etNickname = etNickname;
+    this.layoutNickname = layoutNickname;
+    this.lin = lin;
   }
 
   /**
@@ -822,6 +842,30 @@ public final class ActWineChatBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.input_text;
+      IMMentionEditText inputText = ViewBindings.findChildViewById(rootView, id);
+      if (inputText == null) {
+        break missingId;
+      }
+
+      id = R.id.et_nickname;
+      EditText etNickname = ViewBindings.findChildViewById(rootView, id);
+      if (etNickname == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_nickname;
+      LinearLayout layoutNickname = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNickname == null) {
+        break missingId;
+      }
+
+      id = R.id.lin;
+      LinearLayout lin = ViewBindings.findChildViewById(rootView, id);
+      if (lin == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup found its view. The cast of rootView is not checked at
       // compile time, so a root of another type fails here with ClassCastException even though all
       // its children were found.
@@ -835,7 +879,7 @@ public final class ActWineChatBinding implements ViewBinding {
           layoutStep4, layoutStep5, layoutStep6, linGame, linPerson, recyclerview, recyclerview4,
           recyclerviewBPerson, recyclerviewBPerson1, binding_top, tvAudioMember, tvChat,
           tvGiftMember, tvJoin, tvNicknameTop, videoContainer, videoContainerRow1,
-          videoContainerRow2);
+          videoContainerRow2, inputText, etNickname, layoutNickname, lin);
     }
     // Turns the numeric id back into its full resource name in the package:type/entry form that
     // Resources uses, so the message names the missing view as it appears in the layout.

@@ -19,6 +19,15 @@ public class FindSocialHomepageEntity {
         private String statusCode;
         private String followTotal;
         private String fansTotal;
+        private String homeCode;
+
+        public String getHomeCode() {
+            return homeCode;
+        }
+
+        public void setHomeCode(String homeCode) {
+            this.homeCode = homeCode;
+        }
 
         public String getCode() {
             return code;

@@ -48,6 +48,7 @@ import com.zalvalio.cheers.activity.MyVoteAct
 import com.zalvalio.cheers.activity.MyWalletAct
 import com.zalvalio.cheers.activity.PayWebViewAct
 import com.zalvalio.cheers.activity.SettingAct
+import com.zalvalio.cheers.activity.SignInAct
 import com.zalvalio.cheers.activity.UpdateInfoAct
 import com.zalvalio.cheers.activity.VipAct
 import com.zalvalio.cheers.activity.VoteAct
@@ -118,7 +119,9 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
         viewBinding!!.linOrder5.setOnClickListener(this)
         viewBinding!!.top.linRight.setOnClickListener(this)
         viewBinding!!.imageEdit.setOnClickListener(this)
+        viewBinding!!.imgHead.setOnClickListener(this)
         viewBinding!!.linMyJf.setOnClickListener(this)
+        viewBinding!!.linUserIntegral.setOnClickListener(this)
         viewBinding!!.tvOpenVip.setOnClickListener(this)
 
         viewBinding!!.tvExit.setOnClickListener(this)
@@ -594,6 +597,14 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                     _startActivity(LoginPhoneAct::class.java)
                 } else {
                     _startActivity(UpdateInfoAct::class.java)
+                }
+            }
+
+            R.id.lin_userIntegral -> {
+                if (TextUtils.isEmpty(HttpUtils.TOKEN)) {
+                    _startActivity(LoginPhoneAct::class.java)
+                } else {
+                    _startActivity(SignInAct::class.java)
                 }
             }
 

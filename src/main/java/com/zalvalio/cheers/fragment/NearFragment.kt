@@ -252,7 +252,7 @@ class NearFragment : BaseVMFragment<NearViewModel, FragmentNearBinding>() {
                         NetworkUtil.GpsX = amapLocation.latitude.toString()
                         NetworkUtil.city = amapLocation.city
                         NetworkUtil.Address = amapLocation.address
-                        city = NetworkUtil.city
+                        city = NetworkUtil.city.orEmpty()
                         // The converted adCode becomes the query region and is mirrored into
                         // NetworkUtil for other screens.
                         areaCode = Utils.getCode(amapLocation.adCode)

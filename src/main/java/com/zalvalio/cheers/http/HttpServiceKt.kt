@@ -1862,6 +1862,19 @@ interface HttpServiceKt {
         @Body body: SaveBillLogBody,
     ): ResponseResult<SaveBillLogEntity.DataDTO>
 
+    /** 用微信支付账单：生成待支付的订单号 */
+    @POST("api/ecom/scEcomOrders/saveBillGoodsLog")
+    suspend fun saveBillGoodsLog(
+        @Body body: SaveBillLogBody,
+    ): ResponseResult<String>
+
+    /** 账单支付订单的支付参数 */
+    @GET("api/ecom/scEcomOrders/billPaySign")
+    suspend fun billPaySign(
+        @Query("orderno") orderno: String,
+        @Query("payType") payType: String,
+    ): ResponseResult<GetcardOrdersaveEntity.DataDTO>
+
     /*打赏*/
     @POST("api/ecom/scEcomOrders/saveReward")
     suspend fun saveReward(

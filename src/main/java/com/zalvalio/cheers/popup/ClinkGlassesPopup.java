@@ -32,9 +32,10 @@ public class ClinkGlassesPopup extends BasePopupWindow {
         // Outside taps are ignored, so closing is left to code that holds the popup.
         setOutSideDismiss(false);
 
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_clink_glasses);
     }

@@ -54,9 +54,10 @@ public class DiceRollerOtherPopup extends BasePopupWindow {
         this.context = context;
         setOutSideDismiss(false);
 
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_dice_roller_other);
     }

@@ -57,9 +57,10 @@ public class DiceRollerPopup extends BasePopupWindow {
         this.context = context;
         setOutSideDismiss(false);
 
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_dice_roller);
     }

@@ -53,10 +53,11 @@ public class DynamicsPopup extends BasePopupWindow {
     public DynamicsPopup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
 
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_dynamics);
     }

@@ -26,13 +26,16 @@ public class ExitPopup extends BasePopupWindow {
     public ExitPopup(Context context, String title) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
     public ExitPopup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_exit);
         return view;

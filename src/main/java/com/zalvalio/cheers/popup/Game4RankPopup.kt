@@ -143,7 +143,7 @@ class Game4RankPopup(var context: Context) : BasePopupWindow(context) {
         recyclerview.setAdapter(adapter)
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_game4_rank)
     }
 
@@ -167,5 +167,10 @@ class Game4RankPopup(var context: Context) : BasePopupWindow(context) {
 
     override fun onCreateDismissAnimation(): Animation? {
         return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss();
+    }
+
+    // BasePopup 3 takes the content view through setContentView; this runs after every field above.
+    init {
+        setContentView(onCreateContentView())
     }
 }

@@ -39,10 +39,10 @@ var tv_time: TextView?=null
     var mOncountDownTimer: OncountDownTimer? = null
     private var countDownTimer: CountDownTimer? = null
     init {
-        outSideDismiss=false
+        setOutSideDismiss(false)
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_game4_select)
     }
 
@@ -126,5 +126,10 @@ var tv_time: TextView?=null
 
     fun setOncountDownTimer(onClick: OncountDownTimer) {
         mOncountDownTimer = onClick
+    }
+
+    // BasePopup 3 takes the content view through setContentView; this runs after every field above.
+    init {
+        setContentView(onCreateContentView())
     }
 }

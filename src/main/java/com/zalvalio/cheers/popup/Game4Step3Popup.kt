@@ -36,15 +36,15 @@ class Game4Step3Popup(context: Context) : BasePopupWindow(context) {
     var context: Context? = context
 
     private var recyclerview: RecyclerView? = null
-    private var image: ImageView? = null
-    private var image2: ImageView? = null
-    private var iv1: ImageView? = null
-    private var iv1_b: ImageView? = null
-    private var iv2: ImageView? = null
-    private var iv2_b: ImageView? = null
-    private var tv_sure: TextView? = null
-    private var tv_userName: TextView? = null
-    private var tv_userName2: TextView? = null
+    @JvmField var image: ImageView? = null
+    @JvmField var image2: ImageView? = null
+    @JvmField var iv1: ImageView? = null
+    @JvmField var iv1_b: ImageView? = null
+    @JvmField var iv2: ImageView? = null
+    @JvmField var iv2_b: ImageView? = null
+    @JvmField var tv_sure: TextView? = null
+    @JvmField var tv_userName: TextView? = null
+    @JvmField var tv_userName2: TextView? = null
 
     fun getRecyclerview(): RecyclerView? {
         return recyclerview
@@ -129,7 +129,7 @@ class Game4Step3Popup(context: Context) : BasePopupWindow(context) {
 
 
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_game4_step3)
     }
 
@@ -148,7 +148,7 @@ class Game4Step3Popup(context: Context) : BasePopupWindow(context) {
         tv_sure = contentView.findViewById(R.id.tv_sure)
         // Only the close icon is wired inside the popup; any handling of tv_sure is left to
         // callers through getTv_sure.
-        contentView.findViewById<ImageView>(R.id.iv_close).setOnClickListener({dismiss()})
+        contentView.findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener({dismiss()})
     }
 
 
@@ -260,4 +260,9 @@ class Game4Step3Popup(context: Context) : BasePopupWindow(context) {
     }
 
 
+
+    // BasePopup 3 takes the content view through setContentView; this runs after every field above.
+    init {
+        setContentView(onCreateContentView())
+    }
 }

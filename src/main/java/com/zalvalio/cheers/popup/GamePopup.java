@@ -18,7 +18,6 @@ import razerdp.util.animation.TranslationConfig;
 
 public class GamePopup extends BasePopupWindow {
     private Context context;
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_game);
         return view;
@@ -26,6 +25,8 @@ public class GamePopup extends BasePopupWindow {
     public GamePopup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
     @Override
     public void onViewCreated(View contentView) {

@@ -66,7 +66,7 @@ class GameRankPopup(context: Context) : BasePopupWindow(context) {
         this.tv_title = tv_title
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_game_rank)
     }
 
@@ -230,4 +230,9 @@ class GameRankPopup(context: Context) : BasePopupWindow(context) {
     }
 
 
+
+    // BasePopup 3 takes the content view through setContentView; this runs after every field above.
+    init {
+        setContentView(onCreateContentView())
+    }
 }

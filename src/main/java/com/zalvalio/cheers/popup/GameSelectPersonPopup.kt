@@ -38,7 +38,7 @@ class GameSelectPersonPopup(@get:JvmName("getContext_2") var context: Context) :
     var adapter: CommonAdapter<ListWineRaceUserEntity.DataDTO.ListDTO>? = null
     var iv_sure: ImageView? = null
 
-    public override fun onCreateContentView(): View {
+    public fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_game_select_person)
     }
 
@@ -126,5 +126,10 @@ class GameSelectPersonPopup(@get:JvmName("getContext_2") var context: Context) :
             .asAnimation()
             .withScale(ScaleConfig.CENTER)
             .toDismiss()
+    }
+
+    // BasePopup 3 takes the content view through setContentView; this runs after every field above.
+    init {
+        setContentView(onCreateContentView())
     }
 }

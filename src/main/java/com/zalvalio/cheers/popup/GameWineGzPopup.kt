@@ -20,7 +20,7 @@ import razerdp.basepopup.BasePopupWindow
 
 class GameWineGzPopup(@get:JvmName("getContext_2") var context: Context) : BasePopupWindow(context) {
 
-    public override fun onCreateContentView(): View {
+    public fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_game_wine_gz)
     }
 
@@ -126,5 +126,10 @@ class GameWineGzPopup(@get:JvmName("getContext_2") var context: Context) : BaseP
 
     interface OncountDownTimer {
         fun cancel()
+    }
+
+    // BasePopup 3 takes the content view through setContentView; this runs after every field above.
+    init {
+        setContentView(onCreateContentView())
     }
 }

@@ -19,7 +19,7 @@ import razerdp.basepopup.BasePopupWindow
 
 class GameWinePopup(@get:JvmName("getContext_2") var context: Context) : BasePopupWindow(context) {
 
-    public override fun onCreateContentView(): View {
+    public fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_game_wine)
     }
 
@@ -114,5 +114,10 @@ class GameWinePopup(@get:JvmName("getContext_2") var context: Context) : BasePop
 
     interface OncountDownTimer {
         fun cancel()
+    }
+
+    // BasePopup 3 takes the content view through setContentView; this runs after every field above.
+    init {
+        setContentView(onCreateContentView())
     }
 }

@@ -55,7 +55,7 @@ class GiftPersonPopup(context: Context?) : BasePopupWindow(context) {
         popupContext = context
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_gift_person)
     }
 
@@ -109,5 +109,10 @@ class GiftPersonPopup(context: Context?) : BasePopupWindow(context) {
         return AnimationHelper.asAnimation()
             .withScale(ScaleConfig.CENTER)
             .toDismiss()
+    }
+
+    // BasePopup 3 takes the content view through setContentView; this runs after every field above.
+    init {
+        setContentView(onCreateContentView())
     }
 }

@@ -71,8 +71,9 @@ public class GiftPopup extends BasePopupWindow {
     public GiftPopup(AppCompatActivity context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_gift);
         return view;

@@ -48,7 +48,6 @@ public class GuessFistPopup extends BasePopupWindow {
     public ImageView iv_start;
     public TextView tv_time;
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_guessfist);
         return view;
@@ -60,6 +59,8 @@ public class GuessFistPopup extends BasePopupWindow {
         // Touching outside does not close this popup. Only the close icon, the type 3 expiry or a
         // caller's dismiss do.
         setOutSideDismiss(false);
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
     @Override

@@ -29,7 +29,7 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
 class HomePagePopup(context: Context?) : BasePopupWindow(context) {
-    private var lin_info: LinearLayout? = null
+    @JvmField var lin_info: LinearLayout? = null
     private var iv_vip: ImageView? = null
     private var tvGzDes: TextView? = null
     private var tvFzDes: TextView? = null
@@ -39,13 +39,17 @@ class HomePagePopup(context: Context?) : BasePopupWindow(context) {
     private var tvUserName: TextView? = null
     private var imgSex: ImageView? = null
     private var tvAge: TextView? = null
-    private var tvGz: TextView? = null
+    @JvmField var tvGz: TextView? = null
     private var tvHomeDes: TextView? = null
     private var lin_ygz: LinearLayout? = null
-    private var fragment_chat: FrameLayout? = null
-    private var tv_ygz: TextView? = null
-    private var tv_userTypeStr: TextView? = null
-    private var layout_label: ConstraintLayout? = null
+    @JvmField var fragment_chat: FrameLayout? = null
+    @JvmField var tv_ygz: TextView? = null
+    @JvmField var tv_userTypeStr: TextView? = null
+    @JvmField var layout_label: ConstraintLayout? = null
+    // 关注数、粉丝数（别人主页 tv_fws，自己主页 tv_userfws）和自己主页的关注栏
+    @JvmField var layout_gz: View? = null
+    @JvmField var tv_fws: TextView? = null
+    @JvmField var tv_userfws: TextView? = null
 
 
     init {
@@ -195,7 +199,7 @@ class HomePagePopup(context: Context?) : BasePopupWindow(context) {
     }
 
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_home_page)
     }
 
@@ -218,8 +222,11 @@ class HomePagePopup(context: Context?) : BasePopupWindow(context) {
         lin_ygz = contentView.findViewById(R.id.lin_ygz)
         fragment_chat = contentView.findViewById(R.id.fragment_chat)
         tv_ygz = contentView.findViewById(R.id.tv_ygz)
+        layout_gz = contentView.findViewById(R.id.layout_gz)
+        tv_fws = contentView.findViewById(R.id.tv_fws)
+        tv_userfws = contentView.findViewById(R.id.tv_userfws)
         // image_close is looked up without a null check, so popup_home_page must contain it.
-        contentView.findViewById<ImageView>(R.id.image_close).setOnClickListener { dismiss() }
+        contentView.findViewById<ImageView>(R.id.image_close)!!.setOnClickListener { dismiss() }
     }
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM)
@@ -303,4 +310,9 @@ class HomePagePopup(context: Context?) : BasePopupWindow(context) {
     }
 
 
+
+    // BasePopup 3 takes the content view through setContentView; this runs after every field above.
+    init {
+        setContentView(onCreateContentView())
+    }
 }

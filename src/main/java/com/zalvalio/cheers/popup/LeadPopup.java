@@ -35,15 +35,18 @@ public class LeadPopup extends BasePopupWindow {
     public LeadPopup(Context context, String title) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
     public LeadPopup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
         // Only this constructor stops outside taps from closing the popup.
         setOutSideDismiss(false);
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.dialog_lead);
         return view;

@@ -36,9 +36,10 @@ public class More1Popup extends BasePopupWindow {
     public More1Popup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_more1);
     }

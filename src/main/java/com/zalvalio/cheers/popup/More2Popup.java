@@ -32,9 +32,10 @@ public class More2Popup extends BasePopupWindow {
     public More2Popup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_more2);
     }

@@ -31,9 +31,10 @@ public class More3Popup extends BasePopupWindow {
     public More3Popup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_more3);
     }

@@ -23,9 +23,10 @@ public class MorePopup extends BasePopupWindow {
     public MorePopup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_more);
     }

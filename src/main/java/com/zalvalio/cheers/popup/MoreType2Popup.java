@@ -41,9 +41,10 @@ public class MoreType2Popup extends BasePopupWindow {
     public MoreType2Popup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_more_type2);
     }

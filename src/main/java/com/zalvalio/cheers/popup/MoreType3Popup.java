@@ -29,9 +29,10 @@ public class MoreType3Popup extends BasePopupWindow {
     public MoreType3Popup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_more_type3);
     }

@@ -33,9 +33,10 @@ public class PayBeansPopup extends BasePopupWindow {
     public PayBeansPopup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_pay_beans);
     }

@@ -46,9 +46,10 @@ public class PayTypePopup extends BasePopupWindow {
     public PayTypePopup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_pay_type);
     }

@@ -35,9 +35,10 @@ public class PersonPopup extends BasePopupWindow {
         // The transparent color comes from com.pk.im.R, while the layout and view ids come from
         // com.zalvalio.cheers.R.
         setBackground(R.color.transparent);
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(com.zalvalio.cheers.R.layout.popup_person);
     }

@@ -50,9 +50,10 @@ public class PokerPopup extends BasePopupWindow {
         // Touches outside the popup do not close it, so only the close icon or the countdown ends
         // it.
         setOutSideDismiss(false);
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_poker);
     }

@@ -26,11 +26,11 @@ import razerdp.util.animation.TranslationConfig
 
 class RedPacketPopup(context: Context?) : BasePopupWindow(context) {
 
-    private var image_head:ImageView? = null
+    @JvmField var image_head:ImageView? = null
     private var image:ImageView? = null
-    private var image_but:ImageView? = null
-    private var tv_no:TextView? = null
-    private var tv_name:TextView? = null
+    @JvmField var image_but:ImageView? = null
+    @JvmField var tv_no:TextView? = null
+    @JvmField var tv_name:TextView? = null
     private var lin_info:LinearLayout? = null
 
     init {
@@ -90,7 +90,7 @@ class RedPacketPopup(context: Context?) : BasePopupWindow(context) {
     }
 
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_red_packet)
     }
 
@@ -103,7 +103,7 @@ class RedPacketPopup(context: Context?) : BasePopupWindow(context) {
         tv_name = contentView.findViewById(R.id.tv_name)
         // image_close is looked up without a null check, so popup_red_packet must contain it; it
         // is the only way to dismiss the popup from inside.
-        contentView.findViewById<ImageView>(R.id.image_close).setOnClickListener { dismiss() }
+        contentView.findViewById<ImageView>(R.id.image_close)!!.setOnClickListener { dismiss() }
     }
 
     override fun onCreateShowAnimation(): Animation {
@@ -125,5 +125,10 @@ class RedPacketPopup(context: Context?) : BasePopupWindow(context) {
     fun setButton(){
         // Plays the but_kq raw resource as an animated GIF on image_but.
         Glide.with(context).asGif().load(R.raw.but_kq).into(image_but!!);
+    }
+
+    // BasePopup 3 takes the content view through setContentView; this runs after every field above.
+    init {
+        setContentView(onCreateContentView())
     }
 }

@@ -26,7 +26,7 @@ class RedPacketZdPopup(context: Context) : BasePopupWindow(context) {
         setOutSideDismiss(false)
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_red_packet_zd)
     }
 
@@ -51,8 +51,8 @@ class RedPacketZdPopup(context: Context) : BasePopupWindow(context) {
         tv_send = contentView.findViewById(R.id.tv_send);
         // Both the close icon and the button image only dismiss; no other action is attached to
         // them here.
-        contentView.findViewById<ImageView>(R.id.image_close).setOnClickListener { dismiss() }
-        contentView.findViewById<ImageView>(R.id.image_but).setOnClickListener { dismiss() }
+        contentView.findViewById<ImageView>(R.id.image_close)!!.setOnClickListener { dismiss() }
+        contentView.findViewById<ImageView>(R.id.image_but)!!.setOnClickListener { dismiss() }
     }
 
     override fun onCreateShowAnimation(): Animation {
@@ -85,5 +85,10 @@ class RedPacketZdPopup(context: Context) : BasePopupWindow(context) {
     fun setButton() {
         Glide.with(context).asGif().load(R.raw.but_kxsx)
             .into(image_but!!)
+    }
+
+    // BasePopup 3 takes the content view through setContentView; this runs after every field above.
+    init {
+        setContentView(onCreateContentView())
     }
 }

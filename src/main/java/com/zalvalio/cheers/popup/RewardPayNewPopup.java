@@ -51,9 +51,10 @@ public class RewardPayNewPopup extends BasePopupWindow {
     public RewardPayNewPopup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_reward_pay_new);
     }

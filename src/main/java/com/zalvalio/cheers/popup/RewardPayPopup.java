@@ -48,9 +48,10 @@ public class RewardPayPopup extends BasePopupWindow {
     public RewardPayPopup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_reward_pay);
     }

@@ -35,9 +35,10 @@ public class SelectPopup extends BasePopupWindow {
     public SelectPopup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_select);
     }

@@ -23,12 +23,13 @@ public class SetFacePopup extends BasePopupWindow {
     public SetFacePopup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
         // The transparent colour comes from the library's R, while the layout and ids come from
         // the app's R, which is why the app's R is fully qualified below.
         setBackground(R.color.transparent);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(com.zalvalio.cheers.R.layout.popup_set_face);
     }

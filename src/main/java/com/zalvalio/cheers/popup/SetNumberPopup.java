@@ -29,9 +29,10 @@ public class SetNumberPopup extends BasePopupWindow {
     public SetNumberPopup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_set_number);
     }

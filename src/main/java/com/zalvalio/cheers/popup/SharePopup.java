@@ -23,10 +23,11 @@ public class SharePopup extends BasePopupWindow {
     public SharePopup(Context context) {
         super(context);
         this.context=context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
         setOutSideDismiss(false);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_share);
     }

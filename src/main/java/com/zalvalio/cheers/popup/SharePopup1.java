@@ -24,10 +24,11 @@ public class SharePopup1 extends BasePopupWindow {
     public SharePopup1(Context context) {
         super(context);
         this.context=context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
         setOutSideDismiss(false);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_share1);
     }

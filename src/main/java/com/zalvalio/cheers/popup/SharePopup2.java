@@ -25,10 +25,11 @@ public class SharePopup2 extends BasePopupWindow {
     public SharePopup2(Context context) {
         super(context);
         this.context=context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
         setOutSideDismiss(false);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_share2);
     }

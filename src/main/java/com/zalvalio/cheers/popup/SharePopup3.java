@@ -22,10 +22,11 @@ public class SharePopup3 extends BasePopupWindow {
     public SharePopup3(Context context) {
         super(context);
         this.context=context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
         setOutSideDismiss(false);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_share3);
     }

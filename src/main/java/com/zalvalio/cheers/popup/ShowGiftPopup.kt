@@ -28,7 +28,7 @@ class ShowGiftPopup(context: Context) : BasePopupWindow(context) {
         setOutSideDismiss(false)
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_show_gift)
     }
 
@@ -44,7 +44,7 @@ class ShowGiftPopup(context: Context) : BasePopupWindow(context) {
         super.onViewCreated(contentView)
         image_show_gift = contentView.findViewById(R.id.image_show_gift)
         tv_gift_member = contentView.findViewById(R.id.tv_gift_member)
-        contentView.findViewById<ImageView>(R.id.image_close).setOnClickListener { dismiss() }
+        contentView.findViewById<ImageView>(R.id.image_close)!!.setOnClickListener { dismiss() }
     }
 
     override fun onCreateShowAnimation(): Animation {
@@ -64,5 +64,10 @@ class ShowGiftPopup(context: Context) : BasePopupWindow(context) {
      */
     fun setImage(imgUrl: String) {
         GlideUtils.loadGif(context, imgUrl, image_show_gift!!)
+    }
+
+    // BasePopup 3 takes the content view through setContentView; this runs after every field above.
+    init {
+        setContentView(onCreateContentView())
     }
 }

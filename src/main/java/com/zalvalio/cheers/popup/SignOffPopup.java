@@ -35,9 +35,10 @@ public class SignOffPopup extends BasePopupWindow {
         this.des=mdes;
         this.sure_title=msure_title;
         this.context=context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_signoff);
     }

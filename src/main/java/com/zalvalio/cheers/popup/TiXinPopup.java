@@ -22,10 +22,11 @@ public class TiXinPopup extends BasePopupWindow {
     public TiXinPopup(Context context) {
         super(context);
         this.context=context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_tixin);
     }

@@ -28,17 +28,20 @@ public class Tips8Popup  extends BasePopupWindow {
     public Tips8Popup(Context context, String mtitle) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
     public Tips8Popup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
         // With this off, only tv_cancel, image_close, or tv_save with an OnSure set can close the
         // dialog.
         setOutSideDismiss(false);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_tips8);
     }

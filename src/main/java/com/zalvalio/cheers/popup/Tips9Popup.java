@@ -23,14 +23,17 @@ public class Tips9Popup  extends BasePopupWindow {
     public Tips9Popup(Context context, String mtitle) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
     public Tips9Popup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_tips9);
     }

@@ -23,14 +23,17 @@ public class TipsGetDsPopup  extends BasePopupWindow {
     public TipsGetDsPopup(Context context, String mtitle) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
     public TipsGetDsPopup(Context context) {
         super(context);
         this.context = context;
+        // BasePopup 3 takes the content view through setContentView.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_get_ds);
     }

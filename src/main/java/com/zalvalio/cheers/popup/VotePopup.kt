@@ -35,7 +35,7 @@ class VotePopup(context: Context) : BasePopupWindow(context) {
         setOutSideDismiss(false)
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_vote)
     }
 
@@ -55,12 +55,12 @@ class VotePopup(context: Context) : BasePopupWindow(context) {
         tv_title = contentView.findViewById<TextView>(R.id.tv_title)
         image = contentView.findViewById<ImageView>(R.id.image)
         tv_name = contentView.findViewById<TextView>(R.id.tv_name)
-        contentView.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
-        contentView.findViewById<ImageView>(R.id.iv_left).setOnClickListener { dismiss() }
+        contentView.findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener { dismiss() }
+        contentView.findViewById<ImageView>(R.id.iv_left)!!.setOnClickListener { dismiss() }
         // Joins the itemCode of every selected item with commas in list order and drops the
         // trailing comma, so selected codes 3 and 7 give "3,7" and no selection gives an empty
         // string. Nothing happens without a listener, and the popup stays open either way.
-        contentView.findViewById<ImageView>(R.id.iv_right).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.iv_right)!!.setOnClickListener {
             if (mOnVoteClick != null) {
                 val buffer = StringBuffer()
                 adapter!!.datas.forEach {
@@ -176,5 +176,10 @@ class VotePopup(context: Context) : BasePopupWindow(context) {
      */
     fun setOnVoteClick(click: OnVoteClick) {
         mOnVoteClick = click
+    }
+
+    // BasePopup 3 takes the content view through setContentView; this runs after every field above.
+    init {
+        setContentView(onCreateContentView())
     }
 }

@@ -51,7 +51,7 @@ class VoteResultPopup(context: Context) : BasePopupWindow(context) {
         setOutSideDismiss(false)
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_vote_result)
     }
 
@@ -62,14 +62,14 @@ class VoteResultPopup(context: Context) : BasePopupWindow(context) {
         this.image = contentView.findViewById(R.id.image)
         this.tv_name = contentView.findViewById(R.id.tv_name)
         // Both iv_close and iv_left only dismiss the popup.
-        contentView.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener {
             dismiss()
         }
-        contentView.findViewById<ImageView>(R.id.iv_left).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.iv_left)!!.setOnClickListener {
             dismiss()
         }
         this.iv_right = contentView.findViewById(R.id.iv_right)
-        contentView.findViewById<ImageView>(R.id.iv_right).setOnClickListener {
+        contentView.findViewById<ImageView>(R.id.iv_right)!!.setOnClickListener {
         }
     }
 
@@ -195,4 +195,9 @@ class VoteResultPopup(context: Context) : BasePopupWindow(context) {
             .withScale(ScaleConfig.CENTER).toDismiss()
     }
 
+
+    // BasePopup 3 takes the content view through setContentView; this runs after every field above.
+    init {
+        setContentView(onCreateContentView())
+    }
 }

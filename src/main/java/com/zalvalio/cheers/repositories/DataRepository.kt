@@ -74,7 +74,7 @@ class DataRepository private constructor(
 
     }
 
-    fun load(): LeadEntity {
+    fun load(): LeadEntity? {
         return mDatabase!!.leadDao().loadAll()
     }
 
@@ -87,7 +87,7 @@ class DataRepository private constructor(
         mDatabase!!.identityDao().deleteAll()
     }
 
-    fun loadIdentity(): IdentityEntity {
+    fun loadIdentity(): IdentityEntity? {
         return mDatabase!!.identityDao().loadAll()
     }
 
@@ -120,7 +120,7 @@ class DataRepository private constructor(
 
     }
 
-    fun loadMode(): ModeEntity {
+    fun loadMode(): ModeEntity? {
         return mDatabase!!.CmodeDao().loadAll()
     }
 
@@ -189,6 +189,7 @@ class DataRepository private constructor(
     suspend fun relationdisabled(body: UserCodeBody) = HttpUtils.tocApi.relationdisabled(body)
     suspend fun saveBill(body: SaveBillBody) = HttpUtils.tocApi.saveBill(body)
     suspend fun saveBillLog(body: SaveBillLogBody) = HttpUtils.tocApi.saveBillLog(body)
+    suspend fun saveBillGoodsLog(body: SaveBillLogBody) = HttpUtils.tocApi.saveBillGoodsLog(body)
     suspend fun saveBillOut(body: SaveBillBody) = HttpUtils.tocApi.saveBillOut(body)
     suspend fun saveCameraDirection(body: SaveCameraDirectionBody) = HttpUtils.tocApi.saveCameraDirection(body)
     suspend fun saveGameBegin(body: SaveGameBeginBody) = HttpUtils.tocApi.saveGameBegin(body)

@@ -1048,6 +1048,41 @@ object SendSocketUtil {
 
 
     /**
+     * 围观者打开或关闭了聚会声音：以刷新消息（opType "9"）告诉房间里的人，opConfig 带上
+     * 发出者的编码和身份。
+     */
+    fun sendMute(
+        from: String,
+        name: String,
+        photo: String,
+        raceno: String,
+        open: Boolean,
+        ouType: String,
+        userHeader: String
+    ) {
+        var body = SocketBody()
+        body.date = (System.currentTimeMillis() / 1000).toString()
+        body.from = from
+        body.name = name
+        body.photo = photo
+
+        var dto = SocketBody.TextDTO()
+        body.to = "-1"
+        dto.message = if (open) "打开了聚会声音" else "关闭了聚会声音"
+        body.text = dto
+        body.type = "text"
+        body.opType = "9"
+
+        var dto1 = SocketBody.OpConfigDTO()
+        dto1.raceNo = raceno
+        dto1.userCode = from
+        dto1.userHeader = userHeader
+        dto1.isHost = if ("1" == ouType) "1" else "0"
+        body.opConfig = dto1
+        WebSocketManager.getInstance().send(Gson().toJson(body))
+    }
+
+    /**
      * 发送系统消息
      */
     fun sendSystem(
@@ -1219,14 +1254,14 @@ object SendSocketUtil {
         // that is not a number makes toInt throw NumberFormatException.
         var list = id.split("-")
         if (list?.size == 0) {
-            when (list?.get(0).toInt()) {
+            when (list.get(0).toInt()) {
                 14 -> R.drawable.ic_pk14
                 15 -> R.drawable.ic_pk15
             }
         } else {
             // Ranks 14 and 15 return before the suit is read, so a bare "14" or "15" with no suit
             // part still resolves.
-            when (list?.get(0).toInt()) {
+            when (list.get(0).toInt()) {
                 14 -> {
                     return R.drawable.ic_pk14
                 }
@@ -1239,21 +1274,21 @@ object SendSocketUtil {
             // Suits 1 to 4 choose htlist, fklist, heitlist or mhlist, and the entry is rank - 1.
             // "3-2" gives fklist[2], which is ic_pk3_fk. The rank must be 1 to 13 to stay within
             // the 13-entry arrays.
-            when (list?.get(1).toInt()) {
+            when (list.get(1).toInt()) {
                 1 -> {
-                    return htlist[list?.get(0).toInt() - 1]
+                    return htlist[list.get(0).toInt() - 1]
                 }
 
                 2 -> {
-                    return fklist[list?.get(0).toInt() - 1]
+                    return fklist[list.get(0).toInt() - 1]
                 }
 
                 3 -> {
-                    return heitlist[list?.get(0).toInt() - 1]
+                    return heitlist[list.get(0).toInt() - 1]
                 }
 
                 4 -> {
-                    return mhlist[list?.get(0).toInt() - 1]
+                    return mhlist[list.get(0).toInt() - 1]
                 }
             }
         }

@@ -41,7 +41,7 @@ class ApplyViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Runs on the caller's thread with no dispatcher switch, unlike insertIdentity.
      */
-    fun loadIdentity(): IdentityEntity {
+    fun loadIdentity(): IdentityEntity? {
         return repository.loadIdentity()
     }
 

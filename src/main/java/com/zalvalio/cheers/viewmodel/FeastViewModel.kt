@@ -63,7 +63,7 @@ class FeastViewModel(application: Application) : BaseViewModel(application) {
     /**
      * The repository's ResponseResult is returned as is, with no apiCall wrapper.
      */
-    suspend fun getDictList(dictType : String): ResponseResult<MutableList<DictListEntity.DataBean>?> {
+    suspend fun getDictList(dictType : String): ResponseResult<List<DictListEntity.DataBean>> {
         return withContext(Dispatchers.IO) { repository.getDictList(dictType) }
     }
 
@@ -71,7 +71,7 @@ class FeastViewModel(application: Application) : BaseViewModel(application) {
      * From here on, each repository call is wrapped in apiCall, and that wrapping runs inside the
      * IO context.
      */
-    suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean?>{
+    suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean>{
         return withContext(Dispatchers.IO){ apiCall { repository.personalInfo() } }
     }
 
@@ -79,7 +79,7 @@ class FeastViewModel(application: Application) : BaseViewModel(application) {
         return withContext(Dispatchers.IO) { apiCall { repository.scWineOrderShare(body) } }
     }
 
-    suspend fun orderUseraddScWineOrder(body: OrderUseraddScWineOrderBody): ResponseResult<OrderUseraddScWineOrderEntity.DataDTO?> {
+    suspend fun orderUseraddScWineOrder(body: OrderUseraddScWineOrderBody): ResponseResult<OrderUseraddScWineOrderEntity.DataDTO> {
         return withContext(Dispatchers.IO) { apiCall { repository.orderUseraddScWineOrder(body) } }
     }
 

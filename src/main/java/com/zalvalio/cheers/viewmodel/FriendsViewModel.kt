@@ -36,7 +36,7 @@ class FriendsViewModel(application: Application) : BaseViewModel(application) {
      * Has no dispatcher switch, so the repository read runs on whichever thread calls this and
      * holds that thread until it returns.
      */
-    fun loadIdentity(): IdentityEntity {
+    fun loadIdentity(): IdentityEntity? {
         return repository.loadIdentity()
     }
 
@@ -131,7 +131,7 @@ class FriendsViewModel(application: Application) : BaseViewModel(application) {
      */
     suspend fun sendRaceBill(body: SaveBillBody): ResponseResult<Any> {
         return withContext(Dispatchers.IO) {
-            apiCall { repository.sendRaceBill(body) }
+            apiCall { repository.sendRaceBill(body.userCode, body.raceno, body.rbMoney) }
         }
     }
 

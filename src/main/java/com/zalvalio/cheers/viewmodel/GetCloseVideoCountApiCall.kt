@@ -16,7 +16,7 @@ import retrofit2.HttpException
 /**
  *   查询关闭视频次数，失败时转换为错误结果
  */
-suspend fun getCloseVideoCountApiCall(): ResponseResult<Int> {
+suspend fun getCloseVideoCountApiCall(): ResponseResult<Int?> {
     return try {
         HttpUtils.tocApi.getCloseVideoCount()
     } catch (e: Throwable) {

@@ -40,7 +40,7 @@ class GoodsViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 加载身份信息
      */
-    fun loadIdentity(): IdentityEntity = repository.loadIdentity()
+    fun loadIdentity(): IdentityEntity? = repository.loadIdentity()
     /**
      * 插入身份信息
      */

@@ -38,7 +38,7 @@ class LaunchWineNextViewModel(application: Application) : BaseViewModel(applicat
     val repository: DataRepository by lazy { MyApplication.instance.dataRepository }
 
     //获取身份信息
-    fun loadIdentity(): IdentityEntity {
+    fun loadIdentity(): IdentityEntity? {
         // Not switched to Dispatchers.IO, unlike insertIdentity, so the repository read runs on
         // whatever thread calls this.
         return repository.loadIdentity()

@@ -51,7 +51,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Switches to Dispatchers.IO and suspends the caller until the repository returns.
      */
-    suspend fun loadMode(): ModeEntity {
+    suspend fun loadMode(): ModeEntity? {
         return withContext(Dispatchers.IO) {
             repository.loadMode()
         }
@@ -61,7 +61,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      * Unlike its neighbours this is not a suspend function and does not switch dispatchers, so it
      * runs on whatever thread calls it.
      */
-    fun loadIdentity(): IdentityEntity {
+    fun loadIdentity(): IdentityEntity? {
         return repository.loadIdentity()
     }
 

@@ -44,7 +44,7 @@ class MemberManagementViewModel(application: Application) : BaseViewModel(applic
      * Unlike every other method this neither suspends nor switches dispatcher, so the repository
      * read runs on whatever thread the caller is on.
      */
-    fun loadIdentity(): IdentityEntity {
+    fun loadIdentity(): IdentityEntity? {
         return repository.loadIdentity()
     }
 

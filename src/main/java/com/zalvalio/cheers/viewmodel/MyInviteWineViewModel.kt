@@ -29,7 +29,7 @@ class MyInviteWineViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     //加载用户身份
-    fun loadIdentity(): IdentityEntity {
+    fun loadIdentity(): IdentityEntity? {
         // Unlike the other methods, this one does not switch dispatchers, so it runs on the
         // calling thread.
         return this.repository.loadIdentity()
@@ -52,9 +52,9 @@ class MyInviteWineViewModel(application: Application) : BaseViewModel(applicatio
         orderGpsY: String?
     ): ResponseResult<FindMyWineOrderEntity.DataDTO> {
         return withContext(Dispatchers.IO) {
-            // Null coordinates are passed through unchanged, and the ResponseResult comes back
+            // Null coordinates are sent as empty strings, and the ResponseResult comes back
             // without any status check here.
-            HttpUtils.tocApi.findMyWineOrder(pageNum, pageSize, wineType, orderGpsX, orderGpsY)
+            HttpUtils.tocApi.findMyWineOrder(pageNum, pageSize, wineType, orderGpsX.orEmpty(), orderGpsY.orEmpty())
         }
     }
 

@@ -111,10 +111,9 @@ class MyShareViewModel(application: Application) : BaseViewModel(application) {
     }
 
     // 获取用户个人信息
-    suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean>? =
+    suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean> =
         withContext(Dispatchers.IO) {
-            // Same mapping as createPoster; though the return type is nullable, every path here
-            // produces a non-null result.
+            // Same mapping as createPoster; every path here produces a result.
             runCatching {
                 HttpUtils.tocApi.personalInfo()
             }.getOrElse {

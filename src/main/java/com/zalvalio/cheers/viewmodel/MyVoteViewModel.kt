@@ -43,7 +43,7 @@ class MyVoteViewModel(application: Application) : BaseViewModel(application) {
      * This is not a suspend function and switches no dispatcher, so the repository read runs on
      * whatever thread calls it.
      */
-    fun loadIdentity(): IdentityEntity {
+    fun loadIdentity(): IdentityEntity? {
         return repository.loadIdentity();
     }
 
@@ -57,18 +57,16 @@ class MyVoteViewModel(application: Application) : BaseViewModel(application) {
     suspend fun findMyWineOrder(
         pageNum: Int,
         pageSize: Int,
-        wineType: String?,
-        orderGpsX: String?,
-        orderGpsY: String?
+        wineType: String,
+        orderGpsX: String,
+        orderGpsY: String
     ): ResponseResult<FindMyWineOrderEntity.DataDTO>  {
-        // The nullable filters and coordinates are forwarded unchanged, so the API decides what a
-        // null value means.
         return withContext(Dispatchers.IO) {
             HttpUtils.getTocApi().findMyWineOrder(pageNum, pageSize, wineType, orderGpsX, orderGpsY)
         }
     }
 
-    suspend fun listVote(pageNum: Int, pageSize: Int, vType: String?, vCate: String?): ResponseResult<ListVoteEntity.DataDTO>  {
+    suspend fun listVote(pageNum: Int, pageSize: Int, vType: String, vCate: String): ResponseResult<ListVoteEntity.DataDTO>  {
         return withContext(Dispatchers.IO) {
             HttpUtils.getTocApi().listVote(pageNum, pageSize, vType, vCate)
         }
@@ -77,22 +75,22 @@ class MyVoteViewModel(application: Application) : BaseViewModel(application) {
     /**
      * The result type is Any, so callers can rely only on the response's status fields.
      */
-    suspend fun removeVote(body: VCodeBody?): ResponseResult<Any> {
+    suspend fun removeVote(body: VCodeBody): ResponseResult<Any> {
         return withContext(Dispatchers.IO) {
             HttpUtils.getTocApi().removeVote(body)
         }
     }
 
-    suspend fun getDictList(dictType: String?): ResponseResult<MutableList<DictListEntity.DataBean>> {
+    suspend fun getDictList(dictType: String): ResponseResult<List<DictListEntity.DataBean>> {
         return withContext(Dispatchers.IO) {
             HttpUtils.getTocApi().getDictList(dictType)
         }
     }
 
     suspend fun viewVote(
-        vCode: String?,
-        orderGpsX: String?,
-        orderGpsY: String?
+        vCode: String,
+        orderGpsX: String,
+        orderGpsY: String
     ): ResponseResult<ViewVoteEntity.DataDTO> {
         return withContext(Dispatchers.IO) {
             HttpUtils.getTocApi().viewVote(vCode, orderGpsX, orderGpsY)
@@ -110,14 +108,14 @@ class MyVoteViewModel(application: Application) : BaseViewModel(application) {
     }
 
 
-    suspend fun orderUseraddScWineOrder(body: OrderUseraddScWineOrderBody?): ResponseResult<OrderUseraddScWineOrderEntity.DataDTO> = withContext(IO) {
+    suspend fun orderUseraddScWineOrder(body: OrderUseraddScWineOrderBody): ResponseResult<OrderUseraddScWineOrderEntity.DataDTO> = withContext(IO) {
         apiCall {
             HttpUtils.getTocApi().orderUseraddScWineOrder(body)
         }
     }
 
     /**
-     * The body is non-null here, whereas orderUseraddScWineOrder accepts a null body.
+     * The body is non-null here, as in orderUseraddScWineOrder.
      */
     suspend fun payWineUserOrder(body: PayWineUserOrderBody): ResponseResult<Any> = withContext(IO) {
         apiCall {

@@ -152,7 +152,7 @@ class MyWalletViewModel(application: Application) : BaseViewModel(application) {
      * Unlike the other methods there is no try/catch. Any exception from the repository propagates
      * to the calling coroutine.
      */
-    suspend fun loadIdentity():IdentityEntity{
+    suspend fun loadIdentity(): IdentityEntity?{
         return withContext(Dispatchers.IO){
             repository.loadIdentity()
         }

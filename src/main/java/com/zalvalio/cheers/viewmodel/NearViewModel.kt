@@ -38,7 +38,7 @@ class NearViewModel(application: Application) : BaseViewModel(application) {
     /**
      *获取身份
      */
-    fun loadIdentity(): IdentityEntity {
+    fun loadIdentity(): IdentityEntity? {
         // Unlike the other methods, this does not switch dispatcher, so the repository read runs
         // on the caller's thread.
         return repository.loadIdentity()
@@ -48,9 +48,9 @@ class NearViewModel(application: Application) : BaseViewModel(application) {
      * 添加身份
      */
     suspend fun insertIdentity(identityEntity: IdentityEntity?) {
-        // The nullable entity is passed to the repository unchanged.
+        // The entity must be set; a null one throws.
         return withContext(Dispatchers.IO) {
-            repository.insertIdentity(identityEntity)
+            repository.insertIdentity(identityEntity!!)
         }
 
     }
@@ -66,8 +66,8 @@ class NearViewModel(application: Application) : BaseViewModel(application) {
      */
     suspend fun findNearbyUser(pageNum: Int, pageSize: Int, areaCode: String?, userName: String?): ResponseResult<FindNearbyUserEntity.DataDTO> {
         return withContext(Dispatchers.IO) {
-            // All four arguments are forwarded as given, including null areaCode or userName.
-            apiCall { HttpUtils.tocApi.findNearbyUser(pageNum, pageSize, areaCode, userName) }
+            // A null areaCode or userName is sent as an empty string.
+            apiCall { HttpUtils.tocApi.findNearbyUser(pageNum, pageSize, areaCode.orEmpty(), userName.orEmpty()) }
         }
     }
 
@@ -76,7 +76,7 @@ class NearViewModel(application: Application) : BaseViewModel(application) {
      */
     suspend fun updateGPS(gpsX: String?, gpsY: String?, areaCode: String?, address: String?): ResponseResult<Any> {
         return withContext(Dispatchers.IO) {
-            apiCall { HttpUtils.tocApi.updateGPS(gpsX, gpsY, areaCode, address) }
+            apiCall { HttpUtils.tocApi.updateGPS(gpsX.orEmpty(), gpsY.orEmpty(), areaCode.orEmpty(), address.orEmpty()) }
         }
     }
 

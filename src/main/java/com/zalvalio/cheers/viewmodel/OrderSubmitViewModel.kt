@@ -45,7 +45,7 @@ class OrderSubmitViewModel(application: Application) : BaseViewModel(application
      * Not a suspend function and has no dispatcher switch, so the repository read runs on whatever
      * thread calls it.
      */
-    fun loadIdentity(): IdentityEntity {
+    fun loadIdentity(): IdentityEntity? {
         return repository.loadIdentity()
     }
 

@@ -67,7 +67,7 @@ class RefundInfoViewModel(application: Application) : BaseViewModel(application)
     /**
      * Unlike the other methods, this returns the entity directly, with no ResponseResult wrapper.
      */
-    suspend fun loadIdentity(): IdentityEntity = withContext(Dispatchers.IO){
+    suspend fun loadIdentity(): IdentityEntity? = withContext(Dispatchers.IO){
         repository.loadIdentity()
     }
 

@@ -55,12 +55,12 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Delegates straight to the repository on the caller's thread, with no dispatcher switch.
      */
-    fun load(): LeadEntity = repository.load()
+    fun load(): LeadEntity? = repository.load()
 
     /**
      * 获取用户身份信息
      */
-    fun loadIdentity(): IdentityEntity = repository.loadIdentity()
+    fun loadIdentity(): IdentityEntity? = repository.loadIdentity()
 
     /**
      * 注册账号

@@ -44,7 +44,7 @@ class SendRedPacketViewModel(
     /**
      * 读取身份
      */
-    fun loadIdentity(): IdentityEntity = repository.loadIdentity()
+    fun loadIdentity(): IdentityEntity? = repository.loadIdentity()
 
     /**
      * 保存身份
@@ -53,7 +53,7 @@ class SendRedPacketViewModel(
         // The write runs on Dispatchers.IO, whereas loadIdentity runs on whichever thread calls
         // it.
         withContext(Dispatchers.IO) {
-            repository.insertIdentity(identityEntity)
+            repository.insertIdentity(identityEntity!!)
         }
     }
 
@@ -71,9 +71,9 @@ class SendRedPacketViewModel(
         raceno: String?,
         ruType: String?,
         userName: String?
-    ): ResponseResult<ListWineRaceUserEntity.DataDTO>? = withContext(Dispatchers.IO) {
-        // Paging values and the nullable filters are passed to the API unchanged.
-        apiCall { HttpUtils.tocApi.listWineRaceUser(pageNum, pageSize, raceno, ruType, userName) }
+    ): ResponseResult<ListWineRaceUserEntity.DataDTO> = withContext(Dispatchers.IO) {
+        // Paging values go as given; a null filter is sent as an empty string.
+        apiCall { HttpUtils.tocApi.listWineRaceUser(pageNum, pageSize, raceno.orEmpty(), ruType.orEmpty(), userName.orEmpty()) }
     }
 
     /**
@@ -82,26 +82,26 @@ class SendRedPacketViewModel(
      */
     suspend fun getRaceUserNums(
         raceno: String?,
-    ): ResponseResult<RaceUserNumsEntity.DataDTO>? = withContext(Dispatchers.IO) {
-        // A null raceno is forwarded as is.
-        apiCall { HttpUtils.tocApi.getRaceUserNums(raceno) }
+    ): ResponseResult<RaceUserNumsEntity.DataDTO> = withContext(Dispatchers.IO) {
+        // A null raceno is sent as an empty string.
+        apiCall { HttpUtils.tocApi.getRaceUserNums(raceno.orEmpty()) }
     }
 
     /**
      * 获取字典
      *
      */
-    suspend fun getDictList(dictType: String?): ResponseResult<List<DictListEntity.DataBean>>? =
+    suspend fun getDictList(dictType: String?): ResponseResult<List<DictListEntity.DataBean>> =
         withContext(Dispatchers.IO) {
             // Unlike listWineRaceUser, this result is returned from the API without the apiCall
             // wrapper.
-            HttpUtils.tocApi.getDictList(dictType)
+            HttpUtils.tocApi.getDictList(dictType.orEmpty())
         }
 
     /**
      * 个人信息
      */
-    suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean>? =
+    suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean> =
         withContext(Dispatchers.IO) {
             // Takes no arguments and goes through apiCall, like listWineRaceUser.
             apiCall {
@@ -116,7 +116,7 @@ class SendRedPacketViewModel(
     suspend fun scWinRaceRedImglist(
         pageNum: Int,
         pageSize: Int
-    ): ResponseResult<ScWinRaceRedImglistEntity.DataDTO>? =
+    ): ResponseResult<ScWinRaceRedImglistEntity.DataDTO> =
         withContext(Dispatchers.IO) {
             HttpUtils.tocApi.scWinRaceRedImglist(pageNum, pageSize)
         }
@@ -125,28 +125,28 @@ class SendRedPacketViewModel(
     /**
      * 保存红包
      */
-    suspend fun scEcomOrderssaveRed(body: ScEcomOrderssaveRedBody?): ResponseResult<Any>? =
+    suspend fun scEcomOrderssaveRed(body: ScEcomOrderssaveRedBody?): ResponseResult<Any> =
         withContext(Dispatchers.IO) {
-            // A null body is forwarded to the API unchanged.
-            HttpUtils.tocApi.scEcomOrderssaveRed(body)
+            // The body must be set; a null one throws.
+            HttpUtils.tocApi.scEcomOrderssaveRed(body!!)
         }
 
     /**
      * 查询红包详情
      */
-    suspend fun findScWineOrderRedById(redCode: String?): ResponseResult<Any>? =
+    suspend fun findScWineOrderRedById(redCode: String?): ResponseResult<Any> =
         withContext(Dispatchers.IO) {
             // The details come back typed as Any, so callers must interpret the payload
             // themselves.
-            HttpUtils.tocApi.findScWineOrderRedById(redCode)
+            HttpUtils.tocApi.findScWineOrderRedById(redCode.orEmpty())
         }
 
     /**
      * 保存红包记录
      */
-    suspend fun saveRedPacket(body: SaveRedPacketBody?): ResponseResult<Any>? =
+    suspend fun saveRedPacket(body: SaveRedPacketBody?): ResponseResult<Any> =
         withContext(Dispatchers.IO) {
             // This call is also not wrapped in apiCall.
-            HttpUtils.tocApi.saveRedPacket(body)
+            HttpUtils.tocApi.saveRedPacket(body!!)
         }
 }

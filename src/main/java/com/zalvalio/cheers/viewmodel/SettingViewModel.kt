@@ -274,7 +274,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
      * Returns the ModeEntity exactly as the repository supplies it, read on the IO dispatcher.
      * Unlike the network calls, errors are not turned into a result here.
      */
-    suspend fun loadMode(): ModeEntity {
+    suspend fun loadMode(): ModeEntity? {
         return withContext(Dispatchers.IO) {
             repository.loadMode()
         }

@@ -48,14 +48,11 @@ class ShopViewModel(application: Application) : BaseViewModel(application) {
      * Calls the repository on whatever thread invokes it. Unlike insertIdentity, it does not
      * switch dispatchers.
      */
-    fun loadIdentity():IdentityEntity {
+    fun loadIdentity(): IdentityEntity? {
         return repository.loadIdentity()
     }
 
-    /**
-     * A null entity is forwarded to the repository as is.
-     */
-    suspend fun insertIdentity(identityEntity: IdentityEntity?) {
+    suspend fun insertIdentity(identityEntity: IdentityEntity) {
         withContext(Dispatchers.IO){
             repository.insertIdentity(identityEntity)
         }
@@ -75,7 +72,7 @@ class ShopViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    suspend fun list(ccode:String?):ResponseResult<List<BannerEntity.DataDTO>>{
+    suspend fun list(ccode:String):ResponseResult<List<BannerEntity.DataDTO>>{
         return withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
                 try {
@@ -100,11 +97,10 @@ class ShopViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    suspend fun ecomGoodslist(pageNum: Int,pageSize: Int,cateCode:String?,key:String?):ResponseResult<EcomGoodslistEntity.DataDTO>{
+    suspend fun ecomGoodslist(pageNum: Int,pageSize: Int,cateCode:String,key:String):ResponseResult<EcomGoodslistEntity.DataDTO>{
         return withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
                 try {
-                    // cateCode and key may be null and are forwarded unchanged.
                     HttpUtils.getTocApi().ecomGoodslist(pageNum,pageSize,cateCode,key)
                 } catch (e: Throwable) {
                     errorResult(e)

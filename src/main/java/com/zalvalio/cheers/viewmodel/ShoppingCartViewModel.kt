@@ -41,7 +41,7 @@ class ShoppingCartViewModel(application: Application): BaseViewModel(application
     }
 
     // 获取用户身份信息
-    fun loadIdentity():IdentityEntity = repository.loadIdentity()
+    fun loadIdentity(): IdentityEntity? = repository.loadIdentity()
 
     // 插入用户身份信息
     suspend fun insertIdentity(identityEntity: IdentityEntity){

@@ -47,10 +47,10 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
     val repository: DataRepository by lazy { MyApplication.instance.dataRepository }
 
     /**
-     * Passes the nullable tCode unchanged to tocApi.viewText, and on success returns
+     * Passes tCode unchanged to tocApi.viewText, and on success returns
      * ViewTextEntity.DataBean data.
      */
-    suspend fun viewText(tCode: String?): ResponseResult<ViewTextEntity.DataBean> {
+    suspend fun viewText(tCode: String): ResponseResult<ViewTextEntity.DataBean> {
         // The value of the try/catch expression becomes the function's return value, and the error
         // mapping also runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
@@ -92,9 +92,8 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 用户签到保存
      */
-    suspend fun userSignSave(body: SignSaveBody?): ResponseResult<BaseEntity> {
-        // Uses the same wrapper as viewText, here to save a sign-in. The SignSaveBody is passed
-        // through even when it is null.
+    suspend fun userSignSave(body: SignSaveBody): ResponseResult<BaseEntity> {
+        // Uses the same wrapper as viewText, here to save a sign-in.
         return withContext(Dispatchers.IO) {
             try {
                 HttpUtils.tocApi.userSignSave(body)
@@ -131,7 +130,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 签到日历
      */
-    suspend fun viewMonthSignInfo(monthDate: String?): ResponseResult<List<Int>> {
+    suspend fun viewMonthSignInfo(monthDate: String): ResponseResult<List<Int>> {
         // Fetches the sign-in calendar for monthDate, and its data is a list of Ints. The string
         // is forwarded as given, so its format is whatever tocApi.viewMonthSignInfo expects.
         return withContext(Dispatchers.IO) {
@@ -229,7 +228,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
      * range, so values such as a pageNum or pageSize of 0, or negative values, reach the API as
      * given.
      */
-    suspend fun pagelist(pageNum: Int, pageSize: Int, ptCode: String?, cCode: String?, cardTimeType: String?): ResponseResult<UserAccountEntity.DataDTO> {
+    suspend fun pagelist(pageNum: Int, pageSize: Int, ptCode: String, cCode: String?, cardTimeType: String?): ResponseResult<UserAccountEntity.DataDTO> {
         return withContext(Dispatchers.IO) {
             try {
                 HttpUtils.tocApi.pagelist(pageNum, pageSize, ptCode, cCode, cardTimeType)
@@ -256,10 +255,10 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * Forwards ptCode, which may be null, to tocApi.listData2, and on success returns
+     * Forwards ptCode to tocApi.listData2, and on success returns
      * ListData2Entity.DataBean data.
      */
-    suspend fun listData2(ptCode: String?): ResponseResult<ListData2Entity.DataBean> {
+    suspend fun listData2(ptCode: String): ResponseResult<ListData2Entity.DataBean> {
         return withContext(Dispatchers.IO) {
             try {
                 // Like every other wrapper here, this never throws network, HTTP or parse failures

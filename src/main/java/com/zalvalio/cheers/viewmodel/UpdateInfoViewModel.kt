@@ -51,7 +51,7 @@ class UpdateInfoViewModel(application: Application) : BaseViewModel(application)
      * Suspends the caller while repository.loadMode runs on the IO dispatcher; unlike personalInfo
      * and save, any exception it throws reaches the caller unchanged.
      */
-    suspend fun loadMode(): ModeEntity {
+    suspend fun loadMode(): ModeEntity? {
         return withContext(Dispatchers.IO) {
             repository.loadMode()
         }

@@ -41,7 +41,13 @@ final class Account {
         for (String p : new String[]{"wechat/login", "qq/login", "tiktok/login", "bind"})
             s.post("api/thirdParty/" + p, c -> { throw new Fail(500, "暂不支持第三方登录，请使用手机号登录"); });
         s.get("api/thirdParty/alipay/login", c -> { throw new Fail(500, "暂不支持第三方登录，请使用手机号登录"); });
-        s.post("api/user/logoff", c -> { c.db.tokens.remove(c.token()); return null; });
+        s.post("api/user/logoff", c -> {
+            // The Mine tab sends this after dropping its token, so the phone names the account to log out.
+            c.db.tokens.remove(c.token());
+            Row u = c.p("phoneNumber").isEmpty() ? null : c.db.userByPhone(c.p("phoneNumber"));
+            if (u != null) c.db.tokens.values().removeIf(u.s("userCode")::equals);
+            return null;
+        });
         s.post("api/user/signOff", c -> {
             Row me = c.me();
             if (!me.is("userMobile", c.p("phoneNumber"))) throw new Fail(500, "手机号与当前账号不一致");

@@ -1,8 +1,8 @@
 /*
  * Replacement backend, area 2.5: messages. The conversation list, private chat history (rows are the
  * raw socket frames, or rows the server wrote: redPacket, bill, race, order), a room's chat history,
- * system notices with read and delete, unread counts, claiming a private red packet, and sending an
- * order card into a chat.
+ * system notices with read and delete, unread counts, claiming a private red packet, and the user's
+ * orders (parties) to pick one from and send as an order card into a chat.
  */
 package cheers.server;
 
@@ -57,7 +57,8 @@ final class Chat {
         });
         s.get("api/message/notice/chatList", c -> {
             List<Row> l = new ArrayList<>();
-            for (String m : c.db.roomChats.getOrDefault(c.p("raceNo"), List.of())) l.add(Row.of("message", m));
+            for (String m : c.db.roomChats.getOrDefault(c.p("raceNo"), List.of()))
+                l.add(Row.of("message", m, "friend_photo", Hub.str(JsonParser.parseString(m).getAsJsonObject(), "photo")));
             return c.newestPage(l, "pageNo");
         });
         s.get("api/message/notice/getNoticeNums", c -> {
@@ -88,11 +89,20 @@ final class Chat {
             for (String u : new String[]{red.s("userCode"), me.s("userCode")}) c.hub.push(me, u, "37", "红包已领取", Row.of());
             return null;
         });
+        s.get("api/yeya/user/order/user/list", c -> {
+            String me = c.me().s("userCode");
+            List<Row> l = new ArrayList<>();
+            for (Row p : c.db.parties.values())
+                if (p.is("userCode", me)) l.add(0, p.pick("orderCode", "orderno", "orderDes", "orderMoney", "createTime").with("orderMoneyPlus", p.get("orderMoneyLook")));
+            return c.page(l);
+        });
         s.get("api/yeya/user/order/send", c -> {
             Row me = c.me(), p = c.db.party(c.need("orderCode", "请选择订单"), "", "");
             if (p == null) throw new Fail(500, "订单不存在");
             if (c.db.user(c.p("userCode")) == null) throw new Fail(500, "用户不存在");
-            Row order = p.pick("orderCode", "orderno", "orderDes", "orderMoney", "createTime").with("orderMoneyPlus", p.get("orderMoneyLook"));
+            // The order card shows createTime as epoch milliseconds.
+            Row order = p.pick("orderCode", "orderno", "orderDes", "orderMoney").with("orderMoneyPlus", p.get("orderMoneyLook"),
+                    "createTime", String.valueOf(millis(p.s("createTime"))));
             c.hub.chatRow(me.s("userCode"), c.p("userCode"), Row.of("type", "order", "text", s.gson.toJson(Row.of("order", order))));
             return null;
         });
@@ -103,6 +113,14 @@ final class Chat {
         Row n = c.db.first(c.db.notices, x -> x.is("_id", c.p("_id")) && x.is("userCode", me));
         if (n == null) throw new Fail(500, "消息不存在");
         return n;
+    }
+
+    private static long millis(String time) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (java.text.ParseException e) {
+            return System.currentTimeMillis();
+        }
     }
 
     /** The one line the conversation list shows for a stored message. */

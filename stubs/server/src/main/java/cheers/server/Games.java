@@ -10,6 +10,7 @@ package cheers.server;
 import cheers.server.Ctx.Fail;
 import cheers.server.Store.Row;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.*;
 
 final class Games {
@@ -133,8 +134,56 @@ final class Games {
         s.get("api/race/scWineRaceVoteUser/list", c -> {
             Row v = c.db.first(c.db.votes.values(), x -> x.is("rgCode", c.p("rgCode")) || x.is("vCode", c.p("vCode")));
             if (v == null) throw new Fail(500, "投票不存在");
-            return Row.of("vCode", v.s("vCode"), "vTitle", v.s("vTitle"), "voteResult", results(c.db, v));
+            Row me = c.meOrNull(), owner = c.db.brief(v.s("userCode"));
+            List<String> mine = new ArrayList<>();
+            for (Row b : c.db.ballots) if (me != null && b.is("vCode", v.s("vCode")) && b.is("userCode", me.s("userCode"))) mine.add(b.s("itemCode"));
+            Row info = Row.of("vTitle", v.s("vTitle"), "userName", owner.s("userName"), "userHeader", owner.s("userHeader"),
+                    "realVoteNums", c.db.ballots.stream().filter(b -> b.is("vCode", v.s("vCode"))).map(b -> b.s("userCode")).distinct().count());
+            return Row.of("vCode", v.s("vCode"), "vTitle", v.s("vTitle"), "voteResult", results(c.db, v), "voteInfo", info,
+                    "currentUserVoteItems", String.join(",", mine));
         });
+    }
+
+    /**
+     * A game step a client relayed in the room (opType 7, Hub). For dice (1), guess-fist (2) and
+     * poker (3), the host's step 2 names the player; that player's step 3 (a roll, or the countdown
+     * running out) is answered here: the result is drawn, stored as the player's play (the game's
+     * ranking) and pushed to the room as step 4 with gameResult.
+     */
+    static void onGameFrame(Server s, String from, JsonObject frame) {
+        JsonElement c = frame.get("opConfig");
+        if (c == null || !c.isJsonObject()) return;
+        JsonObject o = c.getAsJsonObject();
+        String type = Hub.str(o, "gameType"), step = Hub.str(o, "gameStep"), player = Hub.str(o, "playUserCode");
+        Row g = s.db.games.get(Hub.str(o, "gameId"));
+        if (g == null || !g.is("gameStatus", "1") || !"123".contains(type) || type.isEmpty()) return;
+        if ("2".equals(step)) {
+            g.put("player", player);
+            return;
+        }
+        if (!"3".equals(step) || player.isEmpty() || !g.is("player", player)) return;
+        g.put("player", "");
+        int n = Math.max(1, Math.min(3, parse(Hub.str(o, "diceNum"))));
+        List<String> picks = new ArrayList<>();
+        if ("1".equals(type)) for (int i = 0; i < n; i++) picks.add(String.valueOf(1 + s.db.random.nextInt(6)));
+        else if ("2".equals(type)) picks.add(String.valueOf(1 + s.db.random.nextInt(3)));
+        else while (picks.size() < n) {
+            String card = (1 + s.db.random.nextInt(13)) + "-" + (1 + s.db.random.nextInt(4));
+            if (!picks.contains(card)) picks.add(card);
+        }
+        String result = String.join(",", picks);
+        Row u = s.db.brief(player);
+        g.put("round", g.i("round") + 1);
+        s.db.plays.add(Row.of("rgbCode", s.db.code("GP"), "rgCode", g.s("rgCode"), "gaCode", type, "userCode", player, "rgbResult", result,
+                "rgbNo", g.i("round"), "rgbIsWin", "0", "createTime", Store.now()));
+        Row sender = s.db.user(from);
+        s.hub.pushRoom(sender == null ? u : sender, g.s("raceno"), "-1", "7", "", Row.of("gameId", g.s("rgCode"), "gameType", type, "gameStep", "4",
+                "diceNum", String.valueOf(n), "playUserCode", player, "playUserName", u.s("userName"), "playUserHeader", u.s("userHeader"),
+                "gameResult", result));
+    }
+
+    private static int parse(String v) {
+        try { return Integer.parseInt(v); } catch (NumberFormatException e) { return 1; }
     }
 
     /** The room's running game, or null. */

@@ -58,18 +58,22 @@ final class Hub {
         String op = str(f, "opType"), to = str(f, "to");
         String raceNo = f.has("opConfig") && f.get("opConfig").isJsonObject() ? str(f.getAsJsonObject("opConfig"), "raceNo") : "";
         if ("1".equals(op)) {
+            if (to.isEmpty()) return; // no recipient (the room's danmaku panel): nothing to store or forward
             String id = server.db.code("M");
-        server.db.chats.add(Row.of("_id", id, "from", from, "to", to, "message", text, "isRead", "0", "createTime", Store.now()));
+            server.db.chats.add(Row.of("_id", id, "from", from, "to", to, "message", text, "isRead", "0", "createTime", Store.now()));
             if (!to.equals(from)) send(to, text);
         } else if ("13".equals(op) || raceNo.isEmpty()) {
             if (!to.isEmpty()) send(to, text);
         } else {
-            if ("8".equals(op)) server.db.roomChats.computeIfAbsent(raceNo, k -> new ArrayList<>()).add(text);
+            // Danmaku lines are kept for the room's chat record; entry notices (chatType 2) are not.
+            if ("8".equals(op) && !"2".equals(str(f.getAsJsonObject("opConfig"), "chatType"))) server.db.roomChats.computeIfAbsent(raceNo, k -> new ArrayList<>()).add(text);
             toRoom(raceNo, text);
+            // A game step the client sends (dice, guess-fist, poker) is scored here.
+            if ("7".equals(op)) synchronized (server.db) { Games.onGameFrame(server, from, f); }
         }
     }
 
-    private static String str(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString(); }
+    static String str(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString(); }
 
     /** A frame the server sends on its own: from is the acting user (may be null), text.message the line shown. */
     String frame(Row from, String to, String opType, String message, Row opConfig) {

@@ -77,31 +77,29 @@ final class Money {
             List<String> to = payers(c);
             List<String> rbnos = new ArrayList<>();
             for (String u : to.isEmpty() ? List.of("") : to) rbnos.add(bill(c, p, me, u, c.money("rbMoney")).s("rbno"));
-            return rbnos;
+            // The room shares one pay-for-me link per bill: a single bill is answered with its rbno.
+            return rbnos.size() == 1 ? rbnos.get(0) : rbnos;
         });
         s.post("api/ecom/scEcomOrders/saveBillLog", c -> {
-            Row me = c.me(), b = c.db.bills.get(c.p("rbno"));
-            if (b == null) throw new Fail(500, "账单不存在");
-            if (b.is("payState", "1")) throw new Fail(500, "账单已支付");
-            if (!b.s("to").isEmpty() && !b.is("to", me.s("userCode"))) throw new Fail(500, "这不是您的账单");
-            if (b.is("userCode", me.s("userCode"))) throw new Fail(500, "不能支付自己发起的账单");
+            Row me = c.me(), b = payable(c, me);
             c.db.debit(me, b.d("rbMoney"), "支付账单", b.s("raceno"));
-            Row owner = c.db.user(b.s("userCode"));
-            if (owner != null) c.db.move(owner, b.d("rbMoney"), "账单收款-" + me.s("userName"), null);
-            b.with("payState", "1", "payer", me.s("userCode"), "rblCode", c.db.code("RBL"), "payTime", Store.now());
-            for (Row r : c.db.chats)
-                if (r.is("_id", b.s("chatId"))) {
-                    JsonObject m = JsonParser.parseString(r.s("message")).getAsJsonObject();
-                    m.getAsJsonObject("opConfig").addProperty("payState", "1");
-                    r.put("message", m.toString());
-                    for (String u : new String[]{b.s("userCode"), me.s("userCode")}) c.hub.push(me, u, "37", "账单已支付", Row.of());
-                }
-            if (owner != null) c.hub.push(me, owner.s("userCode"), "18", me.s("userName") + "已支付账单" + b.s("rbMoney") + "金豆",
-                    Row.of("raceNo", b.s("raceno")));
-            return b.pick("rbno", "rblCode", "rbMoney", "payState", "payTime");
+            return paidBill(c.db, c.hub, me, b);
+        });
+        // Paying a bill through WeChat Pay: the bill gets an unpaid pay order, whose parameters
+        // billPaySign gives; settleBill (through Server.markPaid) pays it.
+        s.post("api/ecom/scEcomOrders/saveBillGoodsLog", c -> {
+            Row me = c.me(), b = payable(c, me);
+            String no = c.db.code("BP");
+            b.with("payOrder", no, "payOrderUser", me.s("userCode"));
+            return no;
+        });
+        s.get("api/ecom/scEcomOrders/billPaySign", c -> {
+            Row b = c.db.first(c.db.bills.values(), x -> x.is("payOrder", c.p("orderno")));
+            if (b == null) throw new Fail(500, "订单不存在");
+            return Wallet.payParams(b.s("payOrder"), c.p("payType", "1"), b.d("rbMoney"), "账单");
         });
         s.get("api/ecom/scEcomOrders/findScWineOrderBillById", c ->
-                paid(c.db.first(c.db.bills.values(), b -> b.is("rblCode", c.p("rblCode")) || b.is("rbno", c.p("rblCode")))));
+                paid(c.db.first(c.db.bills.values(), b -> b.is("rblCode", c.p("rblCode")) || b.is("rbno", c.p("rblCode")) || b.is("payOrder", c.p("rblCode")))));
         s.post("api/ecom/scEcomOrders/saveRed", c -> {
             Row me = c.me(), p = Party.room(c);
             double money = Store.round(c.money("redMoney"));
@@ -156,6 +154,43 @@ final class Money {
         });
         s.get("api/ecom/scEcomOrders/getJifenTransfer", c -> Row.of("jifenTransfer", Shop.BEANS_PER_YUAN, "userIntegral", Store.num(c.me().d("userIntegral"))));
         s.get("api/race/scWineRaceRank/list", c -> c.page(rank(c.db, Party.room(c).s("raceno"))));
+    }
+
+    /** The bill named by rbno that me may pay. */
+    private static Row payable(Ctx c, Row me) {
+        Row b = c.db.bills.get(c.p("rbno"));
+        if (b == null) throw new Fail(500, "账单不存在");
+        if (b.is("payState", "1")) throw new Fail(500, "账单已支付");
+        if (!b.s("to").isEmpty() && !b.is("to", me.s("userCode"))) throw new Fail(500, "这不是您的账单");
+        if (b.is("userCode", me.s("userCode"))) throw new Fail(500, "不能支付自己发起的账单");
+        return b;
+    }
+
+    /** Marks the bill paid by payer, credits its creator and tells both sides. */
+    private static Row paidBill(Store db, Hub hub, Row payer, Row b) {
+        Row owner = db.user(b.s("userCode"));
+        if (owner != null) db.move(owner, b.d("rbMoney"), "账单收款-" + payer.s("userName"), null);
+        b.with("payState", "1", "payer", payer.s("userCode"), "rblCode", db.code("RBL"), "payTime", Store.now());
+        for (Row r : db.chats)
+            if (r.is("_id", b.s("chatId"))) {
+                JsonObject m = JsonParser.parseString(r.s("message")).getAsJsonObject();
+                m.getAsJsonObject("opConfig").addProperty("payState", "1");
+                r.put("message", m.toString());
+                for (String u : new String[]{b.s("userCode"), payer.s("userCode")}) hub.push(payer, u, "37", "账单已支付", Row.of());
+            }
+        if (owner != null) hub.push(payer, owner.s("userCode"), "18", payer.s("userName") + "已支付账单" + b.s("rbMoney") + "金豆",
+                Row.of("raceNo", b.s("raceno")));
+        return b.pick("rbno", "rblCode", "rbMoney", "payState", "payTime");
+    }
+
+    /** Settles a bill's unpaid WeChat pay order (Server.markPaid). */
+    static boolean settleBill(Server s, String orderNo) {
+        Row b = s.db.first(s.db.bills.values(), x -> x.is("payOrder", orderNo));
+        if (b == null || b.is("payState", "1")) return false;
+        Row payer = s.db.user(b.s("payOrderUser"));
+        if (payer == null) return false;
+        paidBill(s.db, s.hub, payer, b);
+        return true;
     }
 
     private static String paid(Row r) {

@@ -76,15 +76,18 @@ public final class Server implements AutoCloseable {
     /** The last SMS code issued to this phone (null if none). */
     public String smsCode(String phone) { synchronized (db) { return db.sms.get(phone); } }
 
-    /** Test hook: settles a recharge-card or shop order as if WeChat Pay / Alipay had been paid. No HTTP route leads here. */
+    /** Test hook: settles a recharge-card, shop or bill order as if WeChat Pay / Alipay had been paid. No HTTP route leads here. */
     public void markPaid(String orderNo) {
         synchronized (db) {
-            if (!Wallet.settle(this, orderNo) && !Shop.settle(this, orderNo)) throw new IllegalArgumentException("no unpaid order " + orderNo);
+            if (!Wallet.settle(this, orderNo) && !Shop.settle(this, orderNo) && !Money.settleBill(this, orderNo)) throw new IllegalArgumentException("no unpaid order " + orderNo);
         }
     }
 
     /** Test hook for the shop's merchant side, which the app doesn't have: ships a paid order (status 2 to 3) with a tracking number. */
     public void ship(String orderCode, String company, String billno) { synchronized (db) { Shop.ship(this, orderCode, company, billno); } }
+
+    /** Test-only: the seller's answer to an after-sale request (there is no seller side here). */
+    public void afterSale(String orderCode, String refundState, String refuseCause) { synchronized (db) { Shop.afterSale(this, orderCode, refundState, refuseCause); } }
 
     @Override public void close() throws IOException { web.shutdown(); }
 

@@ -1,10 +1,11 @@
 /*
  * Replacement backend, areas 2.10 and 2.11: the shop. Seeded goods and categories, the cart, price
  * previews (VIP prices, beans and balance used first), orders (status 1 unpaid, 2 to ship, 3 to
- * receive, 4 to review, 5 done, 7 after-sale, 9 cancelled), reviews, after-sale requests with their
- * log, return tracking, and the buyer's addresses. What beans and balance don't cover is a WeChat Pay
- * or Alipay order: it stays unpaid (the pay parameters carry no app id) until Server.markPaid, a
- * test hook. Shipping is the merchant's side: Server.ship does it for tests.
+ * receive, 4 to review, 5 done, 7 after-sale, 9 cancelled), reviews, after-sale requests (reasons
+ * from a seeded dictionary) with their log, return tracking, and the buyer's addresses. What beans
+ * and balance don't cover is a WeChat Pay or Alipay order: it stays unpaid (the pay parameters carry
+ * no app id) until Server.markPaid, a test hook. Shipping is the merchant's side: Server.ship does
+ * it for tests.
  */
 package cheers.server;
 
@@ -18,8 +19,13 @@ final class Shop {
     private Shop() {}
 
     static final int BEANS_PER_YUAN = 10;
+    static final String AFTER_SALE_CAUSE = "sc_ecom_after_sale_cause";   // AfterSalesAct's reasons (dictionary)
 
     static void routes(Server s) {
+        List<Row> causes = new ArrayList<>();
+        String[] cs = {"不想要了", "1", "商品质量问题", "2", "商品与描述不符", "3", "发错货/漏发", "4", "其他", "5"};
+        for (int i = 0; i < cs.length; i += 2) causes.add(Row.of("dictLabel", cs[i], "dictValue", cs[i + 1], "dictType", AFTER_SALE_CAUSE));
+        s.db.dict.put(AFTER_SALE_CAUSE, causes);
         s.get("api/ecom/goodsCategory/listGoodsCategory", c -> c.page(c.db.categories));
         s.get("api/ecom/ecomGoods/list", c -> c.page(c.db.where(c.db.goods, g -> (c.p("cateCode").isEmpty() || g.is("cateCode", c.p("cateCode")))
                 && g.s("gname").contains(c.p("key")))));
@@ -73,14 +79,14 @@ final class Shop {
             for (Object line : (List<?>) pr.get("lines")) c.db.cart.removeIf(x -> x.is("detailCode", ((Row) line).s("shoppingcartId")));
             if (o.is("orderStatus", "2")) sold(c.db, o);
             return Wallet.payParams(code, o.s("payType"), o.d("oOrderMoneyShifu"), "商城订单").with("orderCode", code,
-                    "isCompleted", o.is("orderStatus", "2"), "complete", o.is("orderStatus", "2"));
+                    "isIsCompleted", o.is("orderStatus", "2"), "isComplete", o.is("orderStatus", "2"));
         });
         s.post("api/ecom/scEcomOrders/weixinPay", c -> {
             Row o = order(c);
             if (!o.is("orderStatus", "1")) throw new Fail(500, "订单状态不可支付");
             if (!c.p("payType").isEmpty()) o.put("payType", c.p("payType"));
             return Wallet.payParams(o.s("orderCode"), o.s("payType"), o.d("oOrderMoneyShifu"), "商城订单").with("orderCode", o.s("orderCode"),
-                    "isCompleted", false, "complete", false);
+                    "isIsCompleted", false, "isComplete", false);
         });
         s.get("api/ecom/scEcomOrders/getOrderPayResult", c -> order(c).is("orderStatus", "1") ? "0" : "1");
         s.get("api/ecom/scEcomOrders/myList", c -> {
@@ -145,8 +151,10 @@ final class Shop {
                 Row o = order(c);
                 if (!Set.of("2", "3", "4").contains(o.s("orderStatus"))) throw new Fail(500, "该订单不能申请售后");
                 String cause = c.p("afterSaleCause", c.p("refundCause"));
+                Row label = c.db.first(c.db.dict.get(AFTER_SALE_CAUSE), d -> d.is("dictValue", cause));
                 Row a = Row.of("refundCode", c.db.code("RF"), "orderCode", o.s("orderCode"), "refundState", "0", "prevStatus", o.s("orderStatus"),
-                        "afterSaleCause", cause, "afterSaleCauseStr", cause, "afterSaleMsg", c.p("afterSaleMsg", c.p("refundMsg")),
+                        "afterSaleCause", cause, "afterSaleCauseStr", label == null ? cause : label.s("dictLabel"),
+                        "afterSaleMsg", c.p("afterSaleMsg", c.p("refundMsg")),
                         "refundMoney", c.p("refundMoney", Store.num(o.d("oOrderMoney"))), "refundImg", c.p("refundImg"), "refuseCause", "",
                         "logs", new ArrayList<Row>(), "createTime", Store.now());
                 c.db.afterSales.put(a.s("refundCode"), a);
@@ -218,6 +226,22 @@ final class Shop {
         if (o == null || !o.is("orderStatus", "2")) throw new IllegalArgumentException("no order to ship " + orderCode);
         o.with("orderStatus", "3", "company", company, "billno", billno);
         log(o, "商家已发货，" + company + " " + billno);
+    }
+
+    /**
+     * Test hook for the merchant's side of an after-sale request: sets the order's open request to
+     * refundState (1 agreed, 2 return the goods, 3 refunding, 4 refunded, 6 refused with refuseCause).
+     * A refund gives back the beans and balance the order used and closes the after-sale (status 8);
+     * a refusal puts the order back where it was.
+     */
+    static void afterSale(Server s, String orderCode, String refundState, String refuseCause) {
+        Row o = s.db.orders.get(orderCode), a = null;
+        for (Row x : s.db.afterSales.values()) if (x.is("orderCode", orderCode) && !x.is("refundState", "5")) a = x;
+        if (o == null || a == null) throw new IllegalArgumentException("no after-sale request for " + orderCode);
+        a.with("refundState", refundState, "refuseCause", refuseCause == null ? "" : refuseCause);
+        if ("4".equals(refundState)) { o.put("orderStatus", "8"); refundPart(s.db, o); }
+        if ("6".equals(refundState)) o.put("orderStatus", a.s("prevStatus"));
+        alog(a, "6".equals(refundState) ? "商家拒绝退款：" + a.s("refuseCause") : "4".equals(refundState) ? "商家已退款" : "商家已处理售后申请");
     }
 
     private static void sold(Store db, Row o) {

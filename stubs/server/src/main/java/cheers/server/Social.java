@@ -1,5 +1,5 @@
 /*
- * Replacement backend, area 2.4: profiles and home pages, follows (two-way follows are friends),
+ * Replacement backend, area 2.4: profiles and home pages, follows (two-way follows are friends), blocks,
  * friend requests, user search, nearby users, people I invited, reports, and the timeline (posts,
  * likes, replies).
  */
@@ -20,7 +20,7 @@ final class Social {
             if (u == null) throw new Fail(500, "用户不存在");
             long fans = c.db.follows.stream().filter(f -> f.endsWith(">" + uc)).count(), follows = c.db.follows.stream().filter(f -> f.startsWith(uc + ">")).count();
             String rel = me != null && c.db.follows(me.s("userCode"), uc) ? "1" : "0";
-            Row v = c.db.brief(uc).with("homeCode", u.s("homeCode"), "homeDes", u.s("homeDes"), "fanNums", fans, "fansTotal", fans,
+            Row v = c.db.brief(uc).with("code", uc, "homeCode", u.s("homeCode"), "homeDes", u.s("homeDes"), "fanNums", fans, "fansTotal", fans,
                     "ralationNums", follows, "followTotal", follows, "isRelation", rel, "followStatus", rel, "statusCode", rel);
             Row m = c.db.first(c.db.members, x -> x.is("userCode", uc) && (x.is("checkState", "1") || x.is("ouType", "1"))
                     && !c.db.party(x.s("orderCode"), "", "").is("orderState", "2"));
@@ -37,7 +37,19 @@ final class Social {
             return null;
         };
         s.post("api/social/relation/add", follow);
-        s.post("api/frame/scFrameUserRelation/addUserRelation", follow);
+        // 拉黑: the blocker keeps the blocked codes, and neither follows the other any more
+        s.post("api/frame/scFrameUserRelation/addUserRelation", c -> {
+            Row me = c.me();
+            String to = c.need("userCode", "请选择用户");
+            if (c.db.user(to) == null) throw new Fail(500, "用户不存在");
+            if (to.equals(me.s("userCode"))) throw new Fail(500, "不能拉黑自己");
+            @SuppressWarnings("unchecked")
+            Set<String> blocked = (Set<String>) me.computeIfAbsent("blocked", k -> new LinkedHashSet<String>());
+            blocked.add(to);
+            c.db.unfollow(me.s("userCode"), to);
+            c.db.unfollow(to, me.s("userCode"));
+            return null;
+        });
         s.post("api/social/relation/disabled", c -> {
             String me = c.me().s("userCode");
             if (!c.p("userCode").isEmpty()) c.db.unfollow(me, c.p("userCode"));
@@ -66,7 +78,10 @@ final class Social {
         });
         s.get("api/frame/scFrameUserVip/getUserList", c -> {
             String me = c.me().s("userCode"), q = c.p("userName");
-            return c.page(people(c, u -> !u.is("userCode", me) && (u.s("userName").contains(q) || u.is("userMobile", q) || u.is("userCode", q)), me));
+            List<Row> l = people(c, u -> !u.is("userCode", me) && (u.s("userName").contains(q) || u.is("userMobile", q) || u.is("userCode", q)), me);
+            // the search list's button follows or unfollows, so twoWay tells whether I follow the user
+            for (Row r : l) r.put("twoWay", c.db.follows(me, r.s("userCode")) ? "1" : "0");
+            return c.page(l);
         });
         s.get("api/frame/scFrameUserVip/findNearbyUser", c -> {
             Row me = c.me();
@@ -190,7 +205,7 @@ final class Social {
         return p.pick("contentCode", "userCode", "contContent", "contImg", "contVideo", "contVideoImg", "contVideoTime", "createTime")
                 .with("userName", u.s("userName"), "userPhoto", u.s("userPhoto"), "userHeader", u.s("userHeader"),
                         "likeNum", c.db.likes.stream().filter(k -> k.startsWith(code + ">")).count(), "replyNum", rs.size(), "transmitNum", 0,
-                        "myIsLike", c.db.likes.contains(code + ">" + uc) ? "1" : "0",
+                        "myIsLike", c.db.likes.contains(code + ">" + uc) ? "true" : "false",
                         "myIsReply", rs.stream().anyMatch(r -> r.is("userCode2", uc)) ? "1" : "0", "replyList", rs);
     }
 }

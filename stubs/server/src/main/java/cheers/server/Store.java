@@ -247,6 +247,7 @@ final class Store {
         cms.put("9D219A258C4F4CF69470CA6E01255B58", "隐私政策：我们仅收集提供服务所必需的信息。");
         cms.put("ea2e6f1848d011ef89a500163e2f418b", "签到规则：每日签到一次，连续签到可获得奖励。");
         cms.put("239f42a1c68b11efb2de00163e24165e", "青少年模式：开启后部分功能将受到限制。");
+        cms.put("aboutUs", "关于我们：聚会、视频房间与游戏，和朋友一起干杯。");
         files.put("seed.png", Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"));
     }
