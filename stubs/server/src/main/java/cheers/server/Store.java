@@ -199,11 +199,11 @@ final class Store {
         return v;
     }
 
-    /** Metres between two longitude/latitude points, as a whole-number string; "" when either is unknown. */
+    /** Metres between two points given as the app sends them (X latitude, Y longitude), as a whole-number string; "" when either is unknown. */
     static String distance(String x1, String y1, String x2, String y2) {
         try {
-            double a = Math.toRadians(Double.parseDouble(y1)), b = Math.toRadians(Double.parseDouble(y2));
-            double dl = Math.toRadians(Double.parseDouble(x1) - Double.parseDouble(x2));
+            double a = Math.toRadians(Double.parseDouble(x1)), b = Math.toRadians(Double.parseDouble(x2));
+            double dl = Math.toRadians(Double.parseDouble(y1) - Double.parseDouble(y2));
             return String.valueOf(Math.round(6371000 * Math.acos(Math.min(1, Math.sin(a) * Math.sin(b) + Math.cos(a) * Math.cos(b) * Math.cos(dl)))));
         } catch (RuntimeException e) {
             return "";
