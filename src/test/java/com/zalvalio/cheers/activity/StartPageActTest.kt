@@ -39,7 +39,7 @@ class StartPageActTest : AppTest() {
         waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
         val consent = latestPopup()
         println("== consent popup: " + texts(consent).joinToString(" | "))
-        screenshot(consent, "2-consent")
+        println("   screenshot: " + screenshot(consent, "2-consent").absolutePath)
         click(consent, R.id.tv_save)
 
         val guide = follow(GuideAct::class.java)
