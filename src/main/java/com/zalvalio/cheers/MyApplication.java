@@ -1,7 +1,7 @@
 /*
  * The application: creates the executors, the local Room database and the DataRepository that the
- * view models share, restores the login token that the login screens saved, and starts tracking
- * the activity in front.
+ * view models share, restores the login token that the login screens saved, starts tracking the
+ * activity in front, and gives the pull-to-refresh lists their header and footer.
  */
 package com.zalvalio.cheers;
 
@@ -10,6 +10,9 @@ import android.app.Application;
 import androidx.room.Room;
 
 import com.pk.im.utils.ActivityLifecycleManager;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalvalio.cheers.database.AppDatabase;
 import com.zalvalio.cheers.http.HttpUtils;
 import com.zalvalio.cheers.repositories.DataRepository;
@@ -35,6 +38,9 @@ public class MyApplication extends Application {
                 .build();
         HttpUtils.TOKEN = SharePrefUtil.getString(this, SharePrefUtil.TOKEN, "");
         ActivityLifecycleManager.INSTANCE.init(this);
+        // The pull-to-refresh lists have no header of their own; without one they never refresh.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     public DataRepository getDataRepository() {

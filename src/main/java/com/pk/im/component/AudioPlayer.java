@@ -9,6 +9,7 @@ import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.pk.im.utils.TUIConfig;
 
@@ -51,7 +52,7 @@ public class AudioPlayer {
             recorder.setOutputFile(recordPath);
             recorder.prepare();
             recorder.start();
-            recordStart = System.currentTimeMillis();
+            recordStart = SystemClock.elapsedRealtime();
         } catch (Exception e) {
             releaseRecorder();
             finish(recordCallback, false);
@@ -64,7 +65,7 @@ public class AudioPlayer {
         if (recorder == null) {
             return;
         }
-        duration = (int) (System.currentTimeMillis() - recordStart);
+        duration = (int) (SystemClock.elapsedRealtime() - recordStart);
         boolean success = true;
         try {
             recorder.stop();

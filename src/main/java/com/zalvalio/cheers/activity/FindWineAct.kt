@@ -840,7 +840,7 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
                         startActivity(FeastInfoAct::class.java, bundle)
                     }
                     holder.setOnClickListener(R.id.tv_into){
-                            intoWg(dto.orderCode)
+                            intoWg(dto.orderno)
                     }
                 }
             }

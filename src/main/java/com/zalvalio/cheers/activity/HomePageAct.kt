@@ -268,7 +268,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
         getViewModel().viewModelScope.launch {
             showProgress()
             val result =
-                getViewModel().scSocialRelationApply(UserCodeBody().apply { userCode = userCode2 })
+                getViewModel().scSocialRelationApply(UserCodeBody().apply { userCode = this@HomePageAct.userCode2 })
             dismissProgress()
             delay(200L)
             if (checkHttpCode(result.code, result.msg)) {
@@ -1184,7 +1184,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                 getViewModel().viewModelScope.launch {
                     showProgress()
                     val result = getViewModel().relationdisabled(UserCodeBody().apply {
-                        userCode = userCode2
+                        userCode = this@HomePageAct.userCode2
                     })
                     dismissProgress()
                     if (checkHttpCode(result.code, result.msg)) {
@@ -1195,7 +1195,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                 getViewModel().viewModelScope.launch {
                     showProgress()
                     val result = getViewModel().relationadd(UserCodeBody().apply {
-                        userCode = userCode2
+                        userCode = this@HomePageAct.userCode2
                     })
                     dismissProgress()
                     if (checkHttpCode(result.code, result.msg)) {

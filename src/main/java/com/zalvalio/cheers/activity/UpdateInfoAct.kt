@@ -124,7 +124,7 @@ class UpdateInfoAct : BaseFullscreenVMActivity<UpdateInfoViewModel, ActUpdateInf
                 })
             }
             R.id.lin_phone -> {  //绑定手机号码
-                _startActivity(UpdatePhoneAct::class.java)
+                _startActivityForResult(UpdatePhoneAct::class.java, RequestCode1)
             }
         }
     }

@@ -2,7 +2,8 @@
  * Binds or changes the phone number of the logged-in user (settings and profile): the title says
  * which from the profile's current number. The user asks for a code for the new number (countdown
  * on success), types it, and confirms; modPhoneNumber stores the number, the server's message is
- * toasted and the screen closes. Empty fields are toasted before any request.
+ * toasted and the screen closes with RESULT_OK (the profile screen then reloads the number). Empty
+ * fields are toasted before any request.
  */
 package com.zalvalio.cheers.activity
 
@@ -77,6 +78,7 @@ class UpdatePhoneAct : BaseFullscreenVMActivity<UpdatePhoneViewModel, ActUpdateP
                     dismissProgress()
                     if (result.code == 0) {
                         toast(result.msg)
+                        setResult(RESULT_OK)
                         finish()
                     } else {
                         showToast(1, result.msg)

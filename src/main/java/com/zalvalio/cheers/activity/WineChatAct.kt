@@ -1843,6 +1843,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         if(!TextUtils.isEmpty(msg)){
             dzredpopup?.tv_price?.text = ""
             dzredpopup?.iv_golden?.invisible()
+            dzredpopup?.tv_msg?.text = msg
             dzredpopup?.tv_msg?.visible()
             dzredpopup?.image_but?.gone()
         }

@@ -185,7 +185,7 @@ object SendSocketUtil {
                         Log.i("getSocket", "rrno=" + it)
                         it
                     },
-                    getEmptyString(socketBody.to),
+                    getEmptyString(socketBody.opConfig.to),
                     getEmptyString(socketBody.from)
                 )
             }

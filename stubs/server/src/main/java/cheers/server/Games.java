@@ -52,7 +52,7 @@ final class Games {
             Row v = c.db.first(c.db.votes.values(), x -> x.is("rgCode", g.s("rgCode")));
             if (v != null) {
                 v.put("gameStatus", "2");
-                c.hub.pushRoom(me, g.s("raceno"), "-1", "34", "投票结束", voteFrame(c.db, v, me).with("gameStep", "2"));
+                if (!g.s("raceno").isEmpty()) c.hub.pushRoom(me, g.s("raceno"), "-1", "34", "投票结束", voteFrame(c.db, v, me).with("gameStep", "2"));
             }
             return null;
         });
@@ -91,8 +91,10 @@ final class Games {
         s.get("api/race/scWineRaceVote/listVote", c -> {
             String me = c.me().s("userCode");
             List<Row> l = new ArrayList<>();
+            // vType 1: the votes I started; 2: the votes I took part in
             for (Row v : c.db.votes.values())
-                if (v.is("userCode", me) && (c.p("vCate").isEmpty() || v.is("vCate", c.p("vCate"))))
+                if (("2".equals(c.p("vType")) ? c.db.ballots.stream().anyMatch(b -> b.is("vCode", v.s("vCode")) && b.is("userCode", me)) : v.is("userCode", me))
+                        && (c.p("vCate").isEmpty() || v.is("vCate", c.p("vCate"))))
                     l.add(0, v.pick("vCode", "vTitle", "vCate", "vNums", "vTo", "raceno", "rgCode", "gameStatus", "createTime"));
             return c.page(l);
         });
@@ -182,6 +184,20 @@ final class Games {
                 "gameResult", result));
     }
 
+    /**
+     * The drinking seat named in the room (Hub relays the frames): opType 10 from the host puts the
+     * member opConfig.userCode on it, 12 from the host or the drinker frees it, so that
+     * getDrinkingUser answers every member alike.
+     */
+    static void onSeatFrame(Server s, String from, String opType, JsonObject frame) {
+        JsonElement c = frame.get("opConfig");
+        Row p = c == null || !c.isJsonObject() ? null : s.db.party("", "", Hub.str(c.getAsJsonObject(), "raceNo"));
+        if (p == null) return;
+        String uc = Hub.str(c.getAsJsonObject(), "userCode");
+        if ("10".equals(opType) && p.is("userCode", from) && Party.inside(s.db, p, uc)) p.put("drinking", uc);
+        else if ("12".equals(opType) && (p.is("userCode", from) || p.is("drinking", from))) p.put("drinking", "");
+    }
+
     private static int parse(String v) {
         try { return Integer.parseInt(v); } catch (NumberFormatException e) { return 1; }
     }
@@ -249,6 +265,12 @@ final class Games {
         Row v = Row.of("vCode", code, "vTitle", title, "vCate", c.p("vCate", "1"), "vNums", Math.max(1, c.num("vNums", 1)), "vTo", c.p("vTo", "0"),
                 "raceno", c.p("raceno"), "rgCode", "", "userCode", me.s("userCode"), "items", items, "gameStatus", "1", "createTime", Store.now());
         c.db.votes.put(code, v);
+        if (v.s("raceno").isEmpty()) { // a vote outside a room gets its own game, which its owner ends
+            String rg = c.db.code("RG");
+            c.db.games.put(rg, Row.of("rgCode", rg, "raceno", "", "gaCode", "5", "gameStep", "1", "gameStatus", "1", "round", 0,
+                    "userCode", me.s("userCode"), "starter", me.s("userCode"), "createTime", Store.now()));
+            v.put("rgCode", rg);
+        }
         return v;
     }
 

@@ -70,6 +70,8 @@ final class Hub {
             toRoom(raceNo, text);
             // A game step the client sends (dice, guess-fist, poker) is scored here.
             if ("7".equals(op)) synchronized (server.db) { Games.onGameFrame(server, from, f); }
+            // The host's toast seat (10 start, 12 end) is recorded so every member reads the same drinker.
+            if ("10".equals(op) || "12".equals(op)) synchronized (server.db) { Games.onSeatFrame(server, from, op, f); }
         }
     }
 

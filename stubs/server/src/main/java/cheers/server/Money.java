@@ -174,7 +174,8 @@ final class Money {
         for (Row r : db.chats)
             if (r.is("_id", b.s("chatId"))) {
                 JsonObject m = JsonParser.parseString(r.s("message")).getAsJsonObject();
-                m.getAsJsonObject("opConfig").addProperty("payState", "1");
+                // The chat's bill card reads "5" as paid (BillMessageHolder); the bill itself keeps "1".
+                m.getAsJsonObject("opConfig").addProperty("payState", "5");
                 r.put("message", m.toString());
                 for (String u : new String[]{b.s("userCode"), payer.s("userCode")}) hub.push(payer, u, "37", "账单已支付", Row.of());
             }

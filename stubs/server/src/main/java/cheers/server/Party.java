@@ -114,13 +114,13 @@ final class Party {
         s.get("api/wine/scWineOrderUser/list", c -> {
             Row p = hosted(c, party(c));
             List<Row> l = new ArrayList<>();
-            for (Row m : c.db.members)
-                if (m.is("orderCode", p.s("orderCode")) && !m.is("ouType", "1") && c.db.brief(m.s("userCode")).s("userName").contains(c.p("userName"))) {
-                    if (m.is("checkState", "0")) m.put("isRead", "1");
+            // The host's 待审核 tab: the applications still waiting for his answer.
+            for (Row m : pending(c.db, p))
+                if (c.db.brief(m.s("userCode")).s("userName").contains(c.p("userName"))) {
+                    m.put("isRead", "1");
                     l.add(c.db.brief(m.s("userCode")).with("ouCode", m.s("ouCode"), "applyMsg", m.s("applyMsg"), "checkState", m.s("checkState"),
                             "ouType", m.s("ouType"), "createTime", m.s("createTime")));
                 }
-            l.sort(Comparator.comparing(r -> !r.is("checkState", "0")));
             return c.page(l);
         });
         s.post("api/wine/scWineOrderUser/edit", c -> {
@@ -229,7 +229,7 @@ final class Party {
         s.post("api/race/scWineRaceUser/pullIntoDrinking", c -> {
             Row me = c.me(), p = hosted(c, room(c));
             Row m = roomMember(c, p, c.p("userCode"));
-            p.put("drinking", m.s("userCode"));
+            m.put("ouType", "2");
             c.hub.pushRoom(me, p.s("raceno"), m.s("userCode"), "11", "房主邀请你上麦", Row.of());
             return null;
         });
@@ -237,13 +237,15 @@ final class Party {
             Row me = c.me(), p = hosted(c, room(c));
             Row m = roomMember(c, p, c.p("userCode"));
             if (p.is("drinking", m.s("userCode"))) p.put("drinking", "");
+            m.put("ouType", "3");
             c.hub.pushRoom(me, p.s("raceno"), m.s("userCode"), "21", "你已被房主请下麦", Row.of());
             return null;
         });
         s.post("api/race/scWineRaceUser/userOffDrinking", c -> {
-            Row me = c.me(), p = room(c);
-            if (!p.is("drinking", me.s("userCode"))) throw new Fail(500, "您不在麦上");
-            p.put("drinking", "");
+            Row me = c.me(), p = room(c), m = roomMember(c, p, me.s("userCode"));
+            if (!m.is("ouType", "2")) throw new Fail(500, "您不在麦上");
+            m.put("ouType", "3");
+            if (p.is("drinking", me.s("userCode"))) p.put("drinking", "");
             return null;
         });
         s.post("api/shengwang/publishAudio", c -> {

@@ -306,7 +306,7 @@ final class Shop {
         Row a = null;
         for (Row x : db.afterSales.values()) if (x.is("orderCode", o.s("orderCode")) && !x.is("refundState", "5")) a = x;
         return o.pick("orderCode", "orderNo", "orderStatus", "createTime", "payTime", "oOrderMoney", "oOrderMoneyShifu", "orderMoneyOnline", "jifen",
-                "yue", "orderYouhui", "payType", "remarks", "userName2", "userMobile2", "addrAddr2", "orderDetail", "company", "billno")
+                "yue", "orderYouhui", "payType", "remarks", "userName2", "userMobile2", "addrAddr2", "orderDetail", "company", "billno", "comment")
                 .with("refundState", a == null ? "" : a.s("refundState"));
     }
 
