@@ -15,9 +15,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import cheers.server.Server
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.services.core.ServiceSettings
 import cn.pk.mylibrary.util.SharePrefUtil
 import com.zalvalio.cheers.entity.LoginByPhoneBody
+import com.pk.im.socket.WebSocketManager
 import com.zalvalio.cheers.http.HttpUtils
+import com.zalvalio.cheers.utils.NetworkUtil
+import org.greenrobot.eventbus.EventBus
 import com.zalvalio.cheers.repositories.DataRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -63,6 +68,15 @@ abstract class AppTest {
     fun newRepository() {
         // Each test gets a new application and database; the repository singleton must follow it.
         DataRepository.instance = null
+        // Screens that other tests left open stay subscribed to the app's EventBus, socket and flags.
+        WebSocketManager.getInstance().disconnect()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        NetworkUtil.into_chat = false
+        // The user has agreed to the map SDKs' privacy terms, as MainAct records on every start.
+        AMapLocationClient.updatePrivacyShow(app, true, true)
+        AMapLocationClient.updatePrivacyAgree(app, true)
+        ServiceSettings.updatePrivacyShow(app, true, true)
+        ServiceSettings.updatePrivacyAgree(app, true)
     }
 
     val app: Application get() = RuntimeEnvironment.getApplication()

@@ -18,12 +18,9 @@ import com.pk.im.entity.ChatInfoBean
 import com.pk.im.socket.WebSocketManager
 import com.zalvalio.cheers.activity.ChatAct
 import com.zalvalio.cheers.activity.MainAct
-import com.zalvalio.cheers.utils.NetworkUtil
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -32,14 +29,6 @@ abstract class ChatTest : AppTest() {
     private val screens = mutableListOf<ActivityController<out Activity>>()
     private val peers = mutableListOf<Peer>()
     lateinit var main: MainAct
-
-    /** Screens that other tests left open stay subscribed to the app's EventBus and flags: each chat test starts clean. */
-    @Before
-    fun freshSocket() {
-        WebSocketManager.getInstance().disconnect()
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-        NetworkUtil.into_chat = false
-    }
 
     @After
     fun closeScreens() {

@@ -40,7 +40,6 @@ abstract class PartyTest : AppTest() {
 
     @Before
     fun freshSocket() {
-        WebSocketManager.getInstance().disconnect()
         // A device has been up longer than the screens' one-second location debounce.
         idle(1000)
     }

@@ -19,7 +19,6 @@ import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcEngine
 import io.agora.rtc2.RtcEngineConfig
 import org.junit.After
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -30,11 +29,6 @@ abstract class RoomTest : AppTest() {
     private val rooms = mutableListOf<ActivityController<WineChatAct>>()
     private val engines = mutableListOf<RtcEngine>()
     private val peers = mutableListOf<Peer>()
-
-    @Before
-    fun freshSocket() {
-        WebSocketManager.getInstance().disconnect()
-    }
 
     @After
     fun leaveRooms() {
@@ -160,8 +154,9 @@ abstract class RoomTest : AppTest() {
     /** The texts of the popup window shown last. */
     fun popupTexts(): List<String> = shadowOf(app).latestPopupWindow?.contentView?.let { texts(it) } ?: emptyList()
 
-    /** A tap on a seat tile (the seat adapters act on ACTION_UP). */
-    fun tap(view: View) {
+    /** A tap on a seat tile (the seat adapters act on ACTION_UP), by default after the last tap's double-tap window (wall clock). */
+    fun tap(view: View, pause: Boolean = true) {
+        if (pause) Thread.sleep(350)
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }

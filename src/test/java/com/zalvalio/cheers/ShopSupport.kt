@@ -75,7 +75,7 @@ abstract class ShopTest : AppTest() {
 
     /** The laid-out rows of a list, once it shows n of them. */
     fun rows(rv: RecyclerView, n: Int): List<View> {
-        waitUntil { rv.adapter!!.itemCount >= n && rv.childCount >= n }
+        waitUntil { (rv.adapter?.itemCount ?: 0) >= n && rv.childCount >= n }
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 

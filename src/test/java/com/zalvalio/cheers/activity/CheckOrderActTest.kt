@@ -32,7 +32,7 @@ class CheckOrderActTest : PartyTest() {
         row(review.viewBinding.recyclerview, "要审核的聚会").findViewById<TextView>(R.id.tv_info)!!.also { assertEquals("前往审核", it.text.toString()) }.performClick()
         val members = open(MemberManagementAct::class.java)
         waitUntil { rows(members.list()).contains("带两瓶酒来") }
-        assertEquals("待审核（1）", members.viewBinding.tvT3.text.toString())
+        waitUntil { members.viewBinding.tvT3.text.toString() == "待审核（1）" }
         row(members.list(), "带两瓶酒来").findViewById<TextView>(R.id.tv_button2)!!.performClick()
         click(popupWith("确认要同意申请吗"), R.id.tv_save)
         waitUntil { guest.frames.any { it["opType"].asString == "19" } }

@@ -4,17 +4,24 @@
  */
 package com.zalvalio.cheers.activity
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvalio.cheers.R
 import com.zalvalio.cheers.SocialTest
 import com.zalvalio.cheers.entity.PicBean
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 class HomePageActTest : SocialTest() {
@@ -54,6 +61,25 @@ class HomePageActTest : SocialTest() {
         waitUntil { b.tvGz.text.toString() == "+ 关注" }
         assertEquals("0", b.tvFanNums.text.toString())
         assertEquals("0", relation(me, host.userCode)["fanNums"].asString)
+    }
+
+    // J93: the owner shares the homepage: the card shows the name and a QR code of the download link
+    // with the user as parentId; 微信 closes the card.
+    @Test
+    fun ownerSharesHomepageQrCode() {
+        val me = me()
+        val act = open(me.userCode)
+        waitUntil { act.viewBinding.tvUserName.text.toString() == me.name }
+        click(act.viewBinding.root, R.id.lin_right)
+        waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
+        val card = latestPopup()
+        assertEquals(me.name, card.text(R.id.tv_name))
+        val qr = (card.findViewById<ImageView>(R.id.img_code)!!.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val link = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        assertEquals("https://app.example/wx/#/download?parentId=" + me.userCode, link)
+        click(card, R.id.lin_wx)
+        waitUntil { !shadowOf(app).latestPopupWindow.isShowing }
     }
 
     // J89 checks: following needs a token (login popup), and a homepage that failed to load.

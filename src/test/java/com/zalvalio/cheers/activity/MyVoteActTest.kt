@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import com.amap.api.location.AMapLocation
-import com.amap.api.location.AMapLocationClient
 import com.zalvalio.cheers.Peer
 import com.zalvalio.cheers.R
 import com.zalvalio.cheers.SocialTest
@@ -47,8 +46,6 @@ class MyVoteActTest : SocialTest() {
         var rows = items(act.viewBinding.recyclerview)
         assertEquals(listOf("去哪家店", "今晚喝什么"), rows.map { it.text(R.id.tv_vTitle) })
 
-        AMapLocationClient.updatePrivacyShow(app, true, true)
-        AMapLocationClient.updatePrivacyAgree(app, true)
         rows[1].performClick()
         val info = follow(MyVoteInfoAct::class.java)
         // the device's location fix, as the screen's location listener hands it on

@@ -185,7 +185,7 @@ class WineChatActMoneyTest : RoomTest() {
     }
 
     // J41: a player invited to pay a bill pays it by WeChat; once paid the room shows success and
-    // the host is credited.
+    // the host's money balance is credited.
     @Test
     fun playerPaysBillByWechat() {
         val host = peer()
@@ -200,7 +200,7 @@ class WineChatActMoneyTest : RoomTest() {
         controller(act).pause().resume()
         waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == PaySuccessAct::class.java.name }
         assertEquals("66", shadowOf(app).nextStartedActivity.getStringExtra("price"))
-        assertEquals(66.0, beansOf(host), 0.001)
+        assertEquals(66.0, host.get("api/frame/scFrameUserVip/personalInfo").getAsJsonObject("data")["userBalance"].asDouble, 0.001)
     }
 
     // J42: a player shares the bill: the amount goes out as a pay-for-me link to WeChat.

@@ -140,7 +140,7 @@ class WineChatActTest : RoomTest() {
         waitUntil { host.name in texts(act.viewBinding.recyclerview4) }
         val seat = tile(act, host.name)
         tap(seat)
-        tap(seat)
+        tap(seat, pause = false)
         waitUntil { host.got("13").any { it["from"].asString == me.userCode } }
         waitUntil { host.got("16").any { it["text"].asJsonObject["message"].asString == "${me.name}与${host.name}碰了一杯！" } }
 

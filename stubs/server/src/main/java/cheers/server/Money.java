@@ -83,7 +83,7 @@ final class Money {
         s.post("api/ecom/scEcomOrders/saveBillLog", c -> {
             Row me = c.me(), b = payable(c, me);
             c.db.debit(me, b.d("rbMoney"), "支付账单", b.s("raceno"));
-            return paidBill(c.db, c.hub, me, b);
+            return paidBill(c.db, c.hub, me, b, false);
         });
         // Paying a bill through WeChat Pay: the bill gets an unpaid pay order, whose parameters
         // billPaySign gives; settleBill (through Server.markPaid) pays it.
@@ -166,10 +166,11 @@ final class Money {
         return b;
     }
 
-    /** Marks the bill paid by payer, credits its creator and tells both sides. */
-    private static Row paidBill(Store db, Hub hub, Row payer, Row b) {
+    /** Marks the bill paid by payer, credits its creator (beans, or the money balance for WeChat Pay) and tells both sides. */
+    private static Row paidBill(Store db, Hub hub, Row payer, Row b, boolean money) {
         Row owner = db.user(b.s("userCode"));
-        if (owner != null) db.move(owner, b.d("rbMoney"), "账单收款-" + payer.s("userName"), null);
+        if (owner != null && money) Wallet.balance(db, owner, b.d("rbMoney"), "账单收款-" + payer.s("userName"));
+        else if (owner != null) db.move(owner, b.d("rbMoney"), "账单收款-" + payer.s("userName"), null);
         b.with("payState", "1", "payer", payer.s("userCode"), "rblCode", db.code("RBL"), "payTime", Store.now());
         for (Row r : db.chats)
             if (r.is("_id", b.s("chatId"))) {
@@ -190,7 +191,7 @@ final class Money {
         if (b == null || b.is("payState", "1")) return false;
         Row payer = s.db.user(b.s("payOrderUser"));
         if (payer == null) return false;
-        paidBill(s.db, s.hub, payer, b);
+        paidBill(s.db, s.hub, payer, b, true);
         return true;
     }
 
