@@ -20,6 +20,8 @@ import com.amap.api.services.core.ServiceSettings
 import cn.pk.mylibrary.util.SharePrefUtil
 import com.zalvalio.cheers.entity.LoginByPhoneBody
 import com.pk.im.socket.WebSocketManager
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zalvalio.cheers.http.HttpUtils
 import com.zalvalio.cheers.utils.NetworkUtil
 import org.greenrobot.eventbus.EventBus
@@ -139,6 +141,9 @@ abstract class AppTest {
         HttpUtils.TOKEN = token
         token
     }
+
+    /** Waits until a pull-to-refresh list has finished its last refresh, as a user sees before acting (it ignores refreshes until then). */
+    fun settled(layout: SmartRefreshLayout) = waitUntil { layout.state == RefreshState.None }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds. */
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {

@@ -46,6 +46,7 @@ class FriendsActTest : SocialTest() {
         waitUntil { v.tvT1.text.toString() == "我的关注（1）" && act.adapter!!.datas.size == 1 }
         assertEquals(listOf(a.userCode), follows(me, "1"))
 
+        settled(v.smartRefresh)
         click(v.root, R.id.tv_t2)
         waitUntil { act.adapter!!.datas.firstOrNull()?.userCode2 == c.userCode }
         rows = items(v.recyclerview)

@@ -62,6 +62,7 @@ class MyOrderActTest : ShopTest() {
         val c = start(MyOrderAct::class.java, Bundle().apply { putInt("pos", 1) })
         val act = c.get()
         waitUntil { act.shown() == listOf("待支付", "待支付") }
+        settled(act.viewBinding.smartRefresh)
 
         act.viewBinding.edContent.setText("啤酒")
         act.viewBinding.edContent.onEditorAction(EditorInfo.IME_ACTION_DONE)
