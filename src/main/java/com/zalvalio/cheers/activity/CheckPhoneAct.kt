@@ -33,24 +33,7 @@ class CheckPhoneAct : BaseFullscreenVMActivity<CheckPhoneViewModel, ActCheckPhon
     override fun widgetClick(v: View?) {
         when (v?.id) {
             R.id.lin_left -> finish()
-            R.id.tv_yzm -> {
-                val phone = viewBinding.edPhone.text.toString()
-                if (TextUtils.isEmpty(phone)) {
-                    showToast(1, "请输入手机号")
-                    return
-                }
-                viewModel.viewModelScope.launch {
-                    showProgress()
-                    val result = viewModel.smsSendByAli(phone)
-                    dismissProgress()
-                    if (result.code == 0) {
-                        countDown.cancel()
-                        countDown.start()
-                    } else {
-                        showToast(1, result.msg)
-                    }
-                }
-            }
+            R.id.tv_yzm -> countDown.send(this, viewBinding.edPhone.text.toString()) { viewModel.smsSendByAli(it) }
             R.id.tv_sure -> {
                 val phone = viewBinding.edPhone.text.toString()
                 if (TextUtils.isEmpty(phone)) {

@@ -47,24 +47,7 @@ class LoginPhoneAct : BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhon
                 finish()
             }
             R.id.tv_register -> _startActivity(RegisterAct::class.java)
-            R.id.tv_yzm -> {
-                val phone = viewBinding.edPhone.text.toString()
-                if (TextUtils.isEmpty(phone)) {
-                    showToast(1, "请输入手机号")
-                    return
-                }
-                viewModel.viewModelScope.launch {
-                    showProgress()
-                    val result = viewModel.smsSendByAli(phone)
-                    dismissProgress()
-                    if (result.code == 0) {
-                        countDown.cancel()
-                        countDown.start()
-                    } else {
-                        showToast(1, result.msg)
-                    }
-                }
-            }
+            R.id.tv_yzm -> countDown.send(this, viewBinding.edPhone.text.toString()) { viewModel.smsSendByAli(it) }
             R.id.tv_login -> {
                 val phone = viewBinding.edPhone.text.toString()
                 if (TextUtils.isEmpty(phone)) {

@@ -35,24 +35,7 @@ class RegisterAct : BaseFullscreenVMActivity<RegisterViewModel, ActRegisterBindi
     override fun widgetClick(v: View?) {
         when (v?.id) {
             R.id.left_img, R.id.tv_into_login -> finish()
-            R.id.tv_yzm -> {
-                val phone = viewBinding.edPhoneNumber.text.toString()
-                if (TextUtils.isEmpty(phone)) {
-                    showToast(1, "请输入手机号")
-                    return
-                }
-                viewModel.viewModelScope.launch {
-                    showProgress()
-                    val result = viewModel.smsSendByAli(phone)
-                    dismissProgress()
-                    if (result.code == 0) {
-                        countDown.cancel()
-                        countDown.start()
-                    } else {
-                        showToast(1, result.msg)
-                    }
-                }
-            }
+            R.id.tv_yzm -> countDown.send(this, viewBinding.edPhoneNumber.text.toString()) { viewModel.smsSendByAli(it) }
             R.id.tv_register -> {
                 val phone = viewBinding.edPhoneNumber.text.toString()
                 if (TextUtils.isEmpty(phone)) {

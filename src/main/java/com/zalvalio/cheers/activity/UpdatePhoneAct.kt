@@ -40,24 +40,7 @@ class UpdatePhoneAct : BaseFullscreenVMActivity<UpdatePhoneViewModel, ActUpdateP
     override fun widgetClick(v: View?) {
         when (v?.id) {
             R.id.lin_left -> finish()
-            R.id.tv_yzm -> {
-                val phone = viewBinding.edPhoneNumber.text.toString()
-                if (TextUtils.isEmpty(phone)) {
-                    showToast(1, "请输入手机号")
-                    return
-                }
-                viewModel.viewModelScope.launch {
-                    showProgress()
-                    val result = viewModel.smsSendByAli(phone)
-                    dismissProgress()
-                    if (result.code == 0) {
-                        countDown.cancel()
-                        countDown.start()
-                    } else {
-                        showToast(1, result.msg)
-                    }
-                }
-            }
+            R.id.tv_yzm -> countDown.send(this, viewBinding.edPhoneNumber.text.toString()) { viewModel.smsSendByAli(it) }
             R.id.image_sure -> {
                 val phone = viewBinding.edPhoneNumber.text.toString()
                 if (TextUtils.isEmpty(phone)) {
