@@ -145,6 +145,12 @@ abstract class AppTest {
     /** Waits until a pull-to-refresh list has finished its last refresh, as a user sees before acting (it ignores refreshes until then). */
     fun settled(layout: SmartRefreshLayout) = waitUntil { layout.state == RefreshState.None }
 
+    /** Lets the screen run for a while (its delayed checks and their network calls). */
+    fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        waitUntil(ms + 5000) { System.currentTimeMillis() > end }
+    }
+
     /** Runs the main looper (and its delayed tasks) until the condition holds. */
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

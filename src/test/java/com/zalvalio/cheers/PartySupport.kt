@@ -94,9 +94,6 @@ abstract class PartyTest : AppTest() {
         return intent.extras ?: Bundle()
     }
 
-    /** Runs the main looper for ms of its clock (delayed posts and animations included). */
-    fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
-
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** Waits for a popup window showing text (the latest one that does), and returns its content. */

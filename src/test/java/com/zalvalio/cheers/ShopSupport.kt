@@ -101,12 +101,6 @@ abstract class ShopTest : AppTest() {
         while (shadowOf(app).nextStartedActivity != null) continue
     }
 
-    /** Lets the screen run for a while (its delayed checks and their network calls). */
-    fun idle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        waitUntil(ms + 5000) { System.currentTimeMillis() > end }
-    }
-
     /**
      * The gallery: grants the photo permissions, lets the screen open PictureSelector through its add tile, and
      * hands the listener the screen registered there the pictures (new PNG files), as the picker would.

@@ -28,6 +28,7 @@ class ApplyActTest : SocialTest() {
         assertEquals("确认要同意申请吗", latestPopup().findViewById<TextView>(R.id.tv_title)!!.text.toString())
         click(latestPopup(), R.id.tv_save)
         waitUntil { act.getAdapter()!!.datas.size == 1 }
+        settled(act.viewBinding.smartRefresh)
         click(items(act.viewBinding.recyclerview)[0], R.id.tv_refuse)
         click(latestPopup(), R.id.tv_save)
         waitUntil { act.getAdapter()!!.datas.isEmpty() }

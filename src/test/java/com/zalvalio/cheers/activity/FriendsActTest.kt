@@ -49,6 +49,7 @@ class FriendsActTest : SocialTest() {
         settled(v.smartRefresh)
         click(v.root, R.id.tv_t2)
         waitUntil { act.adapter!!.datas.firstOrNull()?.userCode2 == c.userCode }
+        settled(v.smartRefresh)
         rows = items(v.recyclerview)
         assertEquals(listOf(c.name to "关注TA", a.name to "互相关注"), rows.map { it.text(R.id.tv_userName) to it.text(R.id.tv_gz) })
         confirm(rows[0], "确认要关注此粉丝吗？")
@@ -70,12 +71,14 @@ class FriendsActTest : SocialTest() {
         v.edContent.setText(tag)
         v.edContent.onEditorAction(EditorInfo.IME_ACTION_DONE)
         waitUntil { act.getAdapter()!!.datas.size == 2 }
+        settled(v.smartRefresh)
         val rows = items(v.recyclerview)
         assertEquals(setOf("$tag-0", "$tag-1"), rows.map { it.text(R.id.tv_userName) }.toSet())
         val target = found.first { it.userCode == act.getAdapter()!!.datas[0].userCode }
 
         confirm(rows[0], "确认要关注此用户吗？")
         waitUntil { items(v.recyclerview)[0].text(R.id.tv_gz) == "取消关注" }
+        settled(v.smartRefresh)
         assertEquals(listOf(target.userCode), follows(me, "1"))
         confirm(items(v.recyclerview)[0], "确认要取消关注吗？")
         waitUntil { items(v.recyclerview)[0].text(R.id.tv_gz) == "关注TA" }

@@ -85,6 +85,8 @@ class MyMessageActTest : ChatTest() {
         assertEquals(listOf("等你回复", "在吗"), listOf(b.name, a.name).map { text(row(list(screen), it), R.id.tv_lastmessage) })
         assertEquals(View.VISIBLE, row(list(screen), a.name).findViewById<View>(R.id.v_dot)!!.visibility)
 
+        idle(500)
+        settled(screen.findViewById(R.id.smartRefresh)!!)
         a.say(me, "人呢？")
         waitUntil {
             rows(list(screen)).filter { it == a.name || it == b.name } == listOf(a.name, b.name) &&

@@ -29,6 +29,7 @@ class MyOrderActTest : ShopTest() {
         waitUntil { act.viewBinding.recyclerview.childCount == 3 }
         assertEquals(listOf("待发货", "待收货", "待支付"), act.shown())
         assertEquals("干红葡萄酒等2个商品", act.row(1).findViewById<TextView>(R.id.tv_gname)!!.text.toString())
+        settled(act.viewBinding.smartRefresh)
 
         act.viewBinding.tablayout.getTabAt(1)!!.select()
         waitUntil { act.shown() == listOf("待支付") }
@@ -37,6 +38,7 @@ class MyOrderActTest : ShopTest() {
         click(latestPopup(), R.id.tv_save)
         waitUntil { toast() == "取消成功" && act.viewBinding.recyclerview.adapter!!.itemCount == 0 }
         assertEquals("9", orderOf(p, unpaid)["orderStatus"].asString)
+        settled(act.viewBinding.smartRefresh)
 
         act.viewBinding.tablayout.getTabAt(3)!!.select()
         waitUntil { act.shown() == listOf("待收货") }
@@ -45,6 +47,7 @@ class MyOrderActTest : ShopTest() {
         click(latestPopup(), R.id.tv_save)
         waitUntil { toast() == "收货成功" && act.viewBinding.recyclerview.adapter!!.itemCount == 0 }
         assertEquals("4", orderOf(p, shipped)["orderStatus"].asString)
+        settled(act.viewBinding.smartRefresh)
 
         act.viewBinding.tablayout.getTabAt(4)!!.select()
         waitUntil { act.shown() == listOf("待评价") }

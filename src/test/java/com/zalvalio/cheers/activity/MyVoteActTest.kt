@@ -67,6 +67,7 @@ class MyVoteActTest : SocialTest() {
         waitUntil { result.viewBinding.tvTitle.text.toString() == "今晚喝什么" && items(result.viewBinding.recyclerview).size == 2 }
         assertEquals(listOf("啤酒" to "0票/0%", "红酒" to "1票/100%"), results(result))
 
+        settled(act.viewBinding.smartRefresh)
         rows = items(act.viewBinding.recyclerview)
         click(rows[0], R.id.tv_del)
         assertEquals("确认删除该投票吗？", latestPopup().findViewById<TextView>(R.id.tv_title)!!.text.toString())
@@ -87,6 +88,7 @@ class MyVoteActTest : SocialTest() {
         ballot(peer(), code, "KTV")
         val act = launch(MyVoteAct::class.java)
         waitUntil { act.adapter?.datas != null }
+        settled(act.viewBinding.smartRefresh)
         click(act.viewBinding.root, R.id.tv_t2)
         waitUntil { act.adapter!!.datas.size == 1 }
         val row = items(act.viewBinding.recyclerview).single()
