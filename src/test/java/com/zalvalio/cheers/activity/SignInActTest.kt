@@ -32,14 +32,15 @@ class SignInActTest : SocialTest() {
         assertFalse(act.sign)
 
         click(b.root, R.id.layout_sign_in)
-        waitUntil { act.sign && b.tvIntegral.text.toString() == "1" }
+        waitUntil { act.sign }
         assertTrue(texts(latestPopup()).contains("今日签到成功，积分已到账"))
         val month = "%d-%02d".format(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1)
         assertEquals(listOf(now.get(Calendar.DAY_OF_MONTH)), me.get("api/frame/userSign/viewMonthSignInfo", "monthDate" to month)["data"].asJsonArray.map { it.asInt })
 
         click(b.root, R.id.layout_sign_in)
-        waitUntil { texts(latestPopup()).contains("今日已签到") }
-        assertEquals("1", b.tvIntegral.text.toString())
+        // The first click reloads the points both before and after signing, and either reply may land last; the second
+        // click reloads them once.
+        waitUntil { texts(latestPopup()).contains("今日已签到") && b.tvIntegral.text.toString() == "1" }
 
         click(b.root, R.id.lin_last_month)
         now.add(Calendar.MONTH, -1)

@@ -177,7 +177,8 @@ final class Store {
                 "orderIsCheck", "orderIsLook", "orderState", "areaCode", "areaNames", "orderGpsX", "orderGpsY", "orderAddress",
                 "cameraDirection", "createTime");
         v.with("userName", host.s("userName"), "userHeader", host.s("userHeader"), "userLabel", host.s("userLabel"),
-                "sex", host.s("userSex"), "age", host.s("userAge"), "currentPlayerNum", players(p), "token", "");
+                "sex", host.is("userSex", "0") ? "男" : host.is("userSex", "1") ? "女" : "", "age", host.s("userAge"),
+                "positionName", "", "moed", "", "currentPlayerNum", players(p), "token", "");
         String[] when = p.s("orderBeginTime").split(" ");
         v.with("activityDate", when[0], "activityTime", when.length > 1 ? when[1] : "", "popularity", inRoom(p).size());
         v.put("distance", distance(p.s("orderGpsX"), p.s("orderGpsY"), gpsX, gpsY));
