@@ -182,6 +182,7 @@ class HomePageActTest : SocialTest() {
         click(row, R.id.lin_zan)
         waitUntil { row.text(R.id.tv_likeNum) == "0" }
 
+        val shown = act.adapter!!.datas
         click(row, R.id.lin_pl)
         val edit = latestPopup()
         click(edit, R.id.tv_sure)
@@ -191,6 +192,9 @@ class HomePageActTest : SocialTest() {
         waitUntil { toast() == "评论成功" }
         val replies = list(me.get("api/social/socialTimeContentReply/list", "contentCode" to code))
         assertEquals("干杯", replies.single().asJsonObject["replyMsg"].asString)
+        // The comment reloads the list; the row is deleted once that reload has landed.
+        waitUntil { act.adapter!!.datas !== shown }
+        settled(act.viewBinding.smartRefresh)
         waitUntil { rows(act).getOrNull(1)?.text(R.id.tv_replyNum) == "1" }
 
         click(rows(act)[1], R.id.lin_del)
