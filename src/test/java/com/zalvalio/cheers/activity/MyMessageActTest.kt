@@ -62,6 +62,8 @@ class MyMessageActTest : ChatTest() {
         val screen = start(MyMessageAct::class.java)
         click(screen.window.decorView, R.id.lin_hy)
         waitUntil { rows(list(screen)).containsAll(listOf(a.name, b.name)) }
+        idle(500)
+        settled(screen.findViewById(R.id.smartRefresh)!!)
         val search = screen.findViewById<EditText>(R.id.ed_content)!!
         search.setText(b.phone.takeLast(4))
         search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
