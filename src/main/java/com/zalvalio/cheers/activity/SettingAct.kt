@@ -278,7 +278,7 @@ class SettingAct : BaseFullscreenVMActivity<SettingViewModel, ActSettingBinding>
             visible(getViewBinding().linVersion)
             visible(getViewBinding().linQsn)
             visible(getViewBinding().linExit)
-
+            personalInfo()
         }
 
     }

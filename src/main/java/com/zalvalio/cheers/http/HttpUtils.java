@@ -1,10 +1,12 @@
 /*
  * The app's Retrofit clients: JSON through Gson, RxJava2 for the Observable methods, and the login
- * token sent on every request. The base URL is ConstantS.NET_HOST unless the "cheers.host" setting
+ * token sent on every request, and enqueue callbacks on the main thread. The base URL is ConstantS.NET_HOST unless the "cheers.host" setting
  * points it elsewhere (a run or a test points it at the replacement server on this machine).
  */
 package com.zalvalio.cheers.http;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -62,6 +64,8 @@ public class HttpUtils {
         return new Retrofit.Builder()
                 .baseUrl(HOST)
                 .client(client)
+                // Call.enqueue callbacks run on the main thread, as Retrofit does on a device.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

@@ -29,7 +29,8 @@ class EvaluateActTest : ShopTest() {
         click(b.root, R.id.img_star4)
         assertEquals("非常好", b.tvStatus.text.toString())
         pickPhotos(rows(b.picRecyclerview, 1)[0], 2)
-        waitUntil { b.picRecyclerview.adapter!!.itemCount == 3 }
+        // The uploads' callbacks redraw the grid (the add tile and both photos) and close the progress.
+        waitUntil { b.picRecyclerview.childCount == 3 && act.supportFragmentManager.findFragmentByTag("progressDialog") == null }
         b.edContent.setText("酒很好喝")
         click(b.root, R.id.image_sure)
         waitUntil { act.isFinishing }

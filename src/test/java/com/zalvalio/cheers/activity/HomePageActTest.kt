@@ -201,8 +201,8 @@ class HomePageActTest : SocialTest() {
         val confirm = latestPopup()
         assertTrue(texts(confirm).contains("您是否要删除此动态"))
         click(confirm, R.id.tv_save)
-        waitUntil { act.adapter!!.datas.size == 1 }
-        assertEquals(listOf("第二杯"), rows(act).map { it.text(R.id.tv_contContent) })
+        // The deleted row leaves with the list's remove animation.
+        waitUntil { act.adapter!!.datas.size == 1 && rows(act).map { it.text(R.id.tv_contContent) } == listOf("第二杯") }
         assertEquals(1, list(me.get("api/social/socialTimeContent/list", "userCode" to me.userCode)).size())
     }
 

@@ -55,6 +55,27 @@ class MyOrderActTest : ShopTest() {
         assertEquals(shipped, follow(OrderInfoAct::class.java).orderCode)
     }
 
+    // J75 rules: a paid order that is not shipped yet is cancelled from 待发货, and the beans it used come back.
+    @Test
+    fun cancelsAPaidUnshippedOrderAndGivesBackItsBeans() {
+        val p = buyer()
+        beans(p)
+        val before = me(p)["userIntegral"].asDouble
+        val addr = address(p)
+        val code = p.post("api/ecom/scEcomOrders/save", """{"addressId":"$addr","payType":"1","jifen":"1","yue":"0","orderDetailParamsList":[{"gcode":"G2","gorderCount":1}]}""")
+            .getAsJsonObject("data")["orderCode"].asString
+        server.markPaid(code)
+        assertEquals(true, me(p)["userIntegral"].asDouble < before)
+        val act = launch(MyOrderAct::class.java, Bundle().apply { putInt("pos", 2) })
+        waitUntil { act.shown() == listOf("待发货") }
+        settled(act.viewBinding.smartRefresh)
+        click(act.row(0), R.id.tv_left)
+        click(latestPopup(), R.id.tv_save)
+        waitUntil { toast() == "取消成功" && act.viewBinding.recyclerview.adapter!!.itemCount == 0 }
+        assertEquals("9", orderOf(p, code)["orderStatus"].asString)
+        assertEquals(before, me(p)["userIntegral"].asDouble, 0.0)
+    }
+
     // J75: 去付款 asks WeChat Pay or Alipay; WeChat Pay leaves the order unpaid here until the test's payment
     // callback, and coming back then opens the success screen. The search key narrows the list.
     @Test

@@ -18,7 +18,9 @@ class UpdatePhoneActTest : AppTest() {
 
     private fun fromSettings(phone: String): UpdatePhoneAct {
         loginAs(phone)
-        click(launch(SettingAct::class.java).window.decorView, R.id.lin_update_phone)
+        val settings = launch(SettingAct::class.java)
+        waitUntil { settings.findViewById<TextView>(R.id.tv_phone_des)!!.text == "更改手机号码" }
+        click(settings.window.decorView, R.id.lin_update_phone)
         return follow(UpdatePhoneAct::class.java)
     }
 

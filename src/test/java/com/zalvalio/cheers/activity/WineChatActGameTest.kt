@@ -157,6 +157,8 @@ class WineChatActGameTest : RoomTest() {
         pickGame(act, R.id.lin_2)
         waitUntil { act.rgCode.isNotEmpty() }
         namePlayer(act, player.name)
+        // The server counts the player's roll only after the host's naming (step 2) has reached it.
+        waitUntil { player.got("7").any { it["opConfig"].asJsonObject["gameStep"].asString == "2" } }
         player.sendRoom("7", act.raceno, ""","gameId":"${act.rgCode}","gameType":"2","gameStep":"3","diceNum":"1","playUserCode":"${player.userCode}","playUserName":"${player.name}","playUserHeader":"","gameResult":""""")
         waitUntil { plays(host, act).isNotEmpty() }
         act.viewBinding.ivGameFinish.performClick()

@@ -132,7 +132,7 @@ class WineChatActMoneyTest : RoomTest() {
         val act = enter(me, party, "2")
         waitUntil { host.name in texts(act.viewBinding.recyclerview4) }
         tap(tile(act, host.name))
-        waitUntil { "禁言" in popupTexts() }
+        waitUntil { "打赏" in popupTexts() }
         click(latestPopup(), R.id.lin_2)
         val pay = latestPopup()
         pay.find<EditText>(R.id.ed_price).setText("12")
@@ -155,7 +155,7 @@ class WineChatActMoneyTest : RoomTest() {
         val act = enter(me, party, "2")
         waitUntil { host.name in texts(act.viewBinding.recyclerview4) }
         tap(tile(act, host.name))
-        waitUntil { "禁言" in popupTexts() }
+        waitUntil { "打赏" in popupTexts() }
         click(latestPopup(), R.id.lin_2)
         click(latestPopup(), R.id.image_pay)
         click(latestPopup(), R.id.tv_save)

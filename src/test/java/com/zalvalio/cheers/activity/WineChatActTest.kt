@@ -8,6 +8,8 @@ package com.zalvalio.cheers.activity
 import android.widget.EditText
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.zalvalio.cheers.Peer
 import com.zalvalio.cheers.R
 import com.zalvalio.cheers.RoomTest
 import org.junit.Assert.assertEquals
@@ -168,6 +170,63 @@ class WineChatActTest : RoomTest() {
         click(latestPopup(), R.id.tv_save)
         waitUntil { act.ouType == "3" && "offline ${sw(me, party)}" in hostVideo }
         assertEquals("3", member(host, party, me)["ouType"].asString)
+    }
+
+    /** A party that the host reviews applications to (orderIsCheck 1), with the watcher in it. */
+    private fun reviewedParty(host: Peer, watcher: Peer): JsonObject {
+        val p = host.post("api/wine/scWineOrder/addWineOrder",
+            """{"orderDes":"审核聚会","orderPlayerNum":"6","orderIsLook":"1","orderIsCheck":"1","orderScene":"1"}""").getAsJsonObject("data")
+        watcher.post("api/wine/scWineOrderUser/addScWineOrder", """{"orderCode":"${p["orderCode"].asString}","ouType":"3"}""")
+        return p
+    }
+
+    /** The applications waiting in the host's review list. */
+    private fun applications(host: Peer, party: JsonObject): List<JsonObject> =
+        host.get("api/wine/scWineOrderUser/list", "orderCode" to party["orderCode"].asString).getAsJsonObject("data")
+            .getAsJsonArray("list").map { it.asJsonObject }
+
+    /** The watcher applies for the mic from the 更多 menu. */
+    private fun applyForMic(act: WineChatAct) {
+        act.viewBinding.layoutMore.performClick()
+        waitUntil { "申请上麦" in popupTexts() }
+        click(latestPopup(), R.id.lin_2)
+        click(latestPopup(), R.id.tv_save)
+    }
+
+    // J54 rules: in a reviewed party a watcher is offered 申请上麦; while the application waits the watcher stays in
+    // the room, and cancelling it drops only the application.
+    @Test
+    fun watcherCancelsMicApplicationAndStaysWatching() {
+        val host = peer()
+        val me = peer()
+        val party = reviewedParty(host, me)
+        val act = enter(me, party, "3")
+        applyForMic(act)
+        waitUntil { applications(host, party).size == 1 }
+        assertEquals("3", member(host, party, me)["ouType"].asString)
+
+        act.viewBinding.layoutMore.performClick()
+        waitUntil { "取消申请" in popupTexts() }
+        click(latestPopup(), R.id.lin_2)
+        waitUntil { toast() == "已取消申请" }
+        assertEquals(0, applications(host, party).size)
+        assertEquals("3", member(host, party, me)["ouType"].asString)
+    }
+
+    // J54 rules: the host agreeing to a watcher's application puts the watcher on the mic.
+    @Test
+    fun hostAgreesAndWatcherGoesOnMic() {
+        val host = peer()
+        val me = peer()
+        val party = reviewedParty(host, me)
+        val act = enter(me, party, "3")
+        applyForMic(act)
+        waitUntil { applications(host, party).size == 1 }
+        val application = applications(host, party)[0]
+        host.post("api/wine/scWineOrderUser/edit",
+            """{"ouCode":"${application["ouCode"].asString}","checkState":"1","ouType":"${application["ouType"].asString}"}""")
+        waitUntil { act.ouType == "2" }
+        assertEquals("2", member(host, party, me)["ouType"].asString)
     }
 
     // J59: a player shares the party: the share sheet shows the party's QR code and the sharer.

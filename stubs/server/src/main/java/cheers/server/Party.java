@@ -107,6 +107,11 @@ final class Party {
             if (p.is("userCode", me.s("userCode"))) throw new Fail(500, "房主不能退出聚会");
             Row m = c.db.member(p, me.s("userCode"));
             if (m == null) throw new Fail(500, "您未参与该聚会");
+            // A watcher's mic application is dropped; the watcher stays.
+            if (m.is("apply", "1")) {
+                m.put("apply", "");
+                return Ctx.ok("已取消申请", null);
+            }
             c.db.members.remove(m);
             if (p.is("drinking", me.s("userCode"))) p.put("drinking", "");
             return null;
@@ -118,8 +123,8 @@ final class Party {
             for (Row m : pending(c.db, p))
                 if (c.db.brief(m.s("userCode")).s("userName").contains(c.p("userName"))) {
                     m.put("isRead", "1");
-                    l.add(c.db.brief(m.s("userCode")).with("ouCode", m.s("ouCode"), "applyMsg", m.s("applyMsg"), "checkState", m.s("checkState"),
-                            "ouType", m.s("ouType"), "createTime", m.s("createTime")));
+                    l.add(c.db.brief(m.s("userCode")).with("ouCode", m.s("ouCode"), "applyMsg", m.s("applyMsg"), "checkState", m.is("apply", "1") ? "0" : m.s("checkState"),
+                            "ouType", m.is("apply", "1") ? "2" : m.s("ouType"), "createTime", m.s("createTime")));
                 }
             return c.page(l);
         });
@@ -130,12 +135,14 @@ final class Party {
             Row p = hosted(c, c.db.party(m.s("orderCode"), "", ""));
             String st = c.p("checkState");
             if ("1".equals(st)) {
-                if (!m.is("ouType", "3") && full(c.db, p)) throw new Fail(4, "聚会人满");
-                m.with("checkState", "1", "ouType", c.p("ouType", m.s("ouType")));
+                if ((m.is("apply", "1") || !m.is("ouType", "3")) && full(c.db, p)) throw new Fail(4, "聚会人满");
+                m.with("checkState", "1", "ouType", c.p("ouType", m.s("ouType")), "apply", "");
                 c.db.notice(m.s("userCode"), "聚会申请通过", "您申请加入的聚会【" + p.s("orderDes") + "】已通过审核");
                 c.hub.pushRoom(me, p.s("raceno"), m.s("userCode"), "19", "申请已通过", Row.of());
             } else if ("2".equals(st)) {
-                m.put("checkState", "2");
+                // A refused watcher goes on watching.
+                if (m.is("apply", "1")) m.put("apply", "");
+                else m.put("checkState", "2");
                 c.db.notice(m.s("userCode"), "聚会申请未通过", "您申请加入的聚会【" + p.s("orderDes") + "】未通过审核");
             } else throw new Fail(500, "参数错误");
             return null;
@@ -146,13 +153,13 @@ final class Party {
             for (Row m : c.db.members) {
                 if (!m.is("userCode", me.s("userCode")) || m.is("ouType", "1")) continue;
                 Row v = c.db.partyView(c.db.party(m.s("orderCode"), "", ""), me, c.p("orderGpsX"), c.p("orderGpsY"));
-                (m.is("checkState", "0") ? apply : m.is("checkState", "1") ? agree : refuse).add(0, v);
+                (applying(m) ? apply : m.is("checkState", "1") ? agree : refuse).add(0, v);
             }
             return Row.of("apply", apply, "agree", agree, "refuse", refuse);
         });
         s.get("api/wine/scWineOrderUser/getWineOrderApplyNums", c -> {
             String me = c.me().s("userCode");
-            return c.db.members.stream().filter(m -> m.is("userCode", me) && m.is("checkState", "0")).count();
+            return c.db.members.stream().filter(m -> m.is("userCode", me) && applying(m)).count();
         });
         s.get("api/wine/scWineOrderUser/getCheckOrderList", c -> {
             String me = c.me().s("userCode");
@@ -199,7 +206,7 @@ final class Party {
             if (m == null || !inside(c.db, p, me.s("userCode"))) throw new Fail(500, "您不在该聚会中");
             return Row.of("userCode", me.s("userCode"), "swCode", m.i("swCode"), "ouType", m.s("ouType"), "audioStatus", m.i("audioStatus"),
                     "videoStatus", m.i("videoStatus"), "textStatus", m.s("textStatus"), "textAllStatus", p.s("textAllStatus"),
-                    "audioAllStatus", p.s("audioAllStatus"), "joinApply", p.s("orderIsCheck"), "cameraDirection", p.s("cameraDirection"));
+                    "audioAllStatus", p.s("audioAllStatus"), "joinApply", m.is("apply", "1") ? "1" : "0", "cameraDirection", p.s("cameraDirection"));
         });
         s.get("api/frame/scFrameUserVip/getSwUserStatus", c -> {
             Row p = cname(c), m = c.db.member(p, c.p("userCode"));
@@ -229,7 +236,7 @@ final class Party {
         s.post("api/race/scWineRaceUser/pullIntoDrinking", c -> {
             Row me = c.me(), p = hosted(c, room(c));
             Row m = roomMember(c, p, c.p("userCode"));
-            m.put("ouType", "2");
+            m.with("ouType", "2", "apply", "");
             c.hub.pushRoom(me, p.s("raceno"), m.s("userCode"), "11", "房主邀请你上麦", Row.of());
             return null;
         });
@@ -374,7 +381,10 @@ final class Party {
 
     private static boolean full(Store db, Row p) { return p.i("orderPlayerNum") > 0 && db.players(p) >= p.i("orderPlayerNum"); }
 
-    private static List<Row> pending(Store db, Row p) { return db.where(db.members, m -> m.is("orderCode", p.s("orderCode")) && m.is("checkState", "0")); }
+    private static List<Row> pending(Store db, Row p) { return db.where(db.members, m -> m.is("orderCode", p.s("orderCode")) && applying(m)); }
+
+    /** An application waiting for the host: to join (checkState 0), or a watcher's to go on the mic (apply 1). */
+    private static boolean applying(Row m) { return m.is("checkState", "0") || m.is("apply", "1"); }
 
     private static int closeVideoLeft(Store db, Row me) {
         String month = Store.today().substring(0, 7);
@@ -424,7 +434,9 @@ final class Party {
             return new Fail(1, "请先支付参与费用", pay.with("payMoney", p.d("orderMoney")));
         }
         if (p.is("orderIsCheck", "1")) {
-            addMember(db, p, uc, "2", "0", applyMsg).put("isRead", "0");
+            // A watcher who applies for the mic stays a watcher until the host agrees.
+            if (m != null && m.is("checkState", "1")) m.with("apply", "1", "applyMsg", applyMsg, "isRead", "0");
+            else addMember(db, p, uc, "2", "0", applyMsg).put("isRead", "0");
             db.notice(p.s("userCode"), "新的聚会申请", me.s("userName") + "申请加入聚会【" + p.s("orderDes") + "】");
             c.hub.push(me, p.s("userCode"), "14", me.s("userName") + "申请加入聚会", Row.of("raceNo", p.s("raceno"), "orderNo", p.s("orderno")));
             return new Fail(2, "已提交申请，请等待房主审核", enter.with("ouType", "2"));

@@ -107,7 +107,8 @@ final class Shop {
         });
         s.post("api/ecom/scEcomOrders/cancelOrder", c -> {
             Row o = order(c);
-            if (!o.is("orderStatus", "1")) throw new Fail(500, "只能取消待支付订单");
+            if (!o.is("orderStatus", "1") && !o.is("orderStatus", "2")) throw new Fail(500, "只能取消待支付或待发货订单");
+            if (o.is("orderStatus", "2")) log(o, "买家取消订单");
             o.put("orderStatus", "9");
             refundPart(c.db, o);
             return null;
