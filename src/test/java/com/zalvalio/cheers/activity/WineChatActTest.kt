@@ -158,10 +158,7 @@ class WineChatActTest : RoomTest() {
         val party = party(host, watchers = listOf(me))
         val hostVideo = video(host, party)
         val act = enter(me, party, "3")
-        act.viewBinding.layoutMore.performClick()
-        waitUntil { "申请上麦" in popupTexts() }
-        click(latestPopup(), R.id.lin_2)
-        click(latestPopup(), R.id.tv_save)
+        applyForMic(act)
         waitUntil { act.ouType == "2" && "audio ${sw(me, party)} 2" in hostVideo }
         assertEquals("2", member(host, party, me)["ouType"].asString)
 
@@ -172,12 +169,18 @@ class WineChatActTest : RoomTest() {
         assertEquals("3", member(host, party, me)["ouType"].asString)
     }
 
-    /** A party that the host reviews applications to (orderIsCheck 1), with the watcher in it. */
-    private fun reviewedParty(host: Peer, watcher: Peer): JsonObject {
-        val p = host.post("api/wine/scWineOrder/addWineOrder",
+    /**
+     * In a party that the host reviews applications to (orderIsCheck 1), the watcher enters the room and applies for
+     * the mic; returns once the application is in the host's review list.
+     */
+    private fun watcherApplies(host: Peer, watcher: Peer): Pair<JsonObject, WineChatAct> {
+        val party = host.post("api/wine/scWineOrder/addWineOrder",
             """{"orderDes":"审核聚会","orderPlayerNum":"6","orderIsLook":"1","orderIsCheck":"1","orderScene":"1"}""").getAsJsonObject("data")
-        watcher.post("api/wine/scWineOrderUser/addScWineOrder", """{"orderCode":"${p["orderCode"].asString}","ouType":"3"}""")
-        return p
+        watcher.post("api/wine/scWineOrderUser/addScWineOrder", """{"orderCode":"${party["orderCode"].asString}","ouType":"3"}""")
+        val act = enter(watcher, party, "3")
+        applyForMic(act)
+        waitUntil { applications(host, party).size == 1 }
+        return party to act
     }
 
     /** The applications waiting in the host's review list. */
@@ -199,10 +202,7 @@ class WineChatActTest : RoomTest() {
     fun watcherCancelsMicApplicationAndStaysWatching() {
         val host = peer()
         val me = peer()
-        val party = reviewedParty(host, me)
-        val act = enter(me, party, "3")
-        applyForMic(act)
-        waitUntil { applications(host, party).size == 1 }
+        val (party, act) = watcherApplies(host, me)
         assertEquals("3", member(host, party, me)["ouType"].asString)
 
         act.viewBinding.layoutMore.performClick()
@@ -218,10 +218,7 @@ class WineChatActTest : RoomTest() {
     fun hostAgreesAndWatcherGoesOnMic() {
         val host = peer()
         val me = peer()
-        val party = reviewedParty(host, me)
-        val act = enter(me, party, "3")
-        applyForMic(act)
-        waitUntil { applications(host, party).size == 1 }
+        val (party, act) = watcherApplies(host, me)
         val application = applications(host, party)[0]
         host.post("api/wine/scWineOrderUser/edit",
             """{"ouCode":"${application["ouCode"].asString}","checkState":"1","ouType":"${application["ouType"].asString}"}""")
