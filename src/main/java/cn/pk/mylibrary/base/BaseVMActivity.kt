@@ -212,6 +212,7 @@ abstract class BaseVMActivity<VM : AndroidViewModel, T : ViewBinding> : ScreenHo
         // Drops any pending dismiss timer from an earlier call, so that timer cannot close the
         // popup created below.
         hanlder.removeCallbacksAndMessages(null)
+        messagepopup?.dismiss(false)
         messagepopup = ToastPopup(mContext)
 
         messagepopup!!.setPopupGravity(Gravity.CENTER)
