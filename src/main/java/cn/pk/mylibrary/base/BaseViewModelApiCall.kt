@@ -13,6 +13,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import retrofit2.HttpException
@@ -22,6 +23,7 @@ suspend fun CoroutineScope.apiCall(call: suspend CoroutineScope.() -> ResponseRe
     return try {
         call.invoke(this)
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         // Branches are checked in order. ConnectException is a SocketException, so it must come
         // before SocketException to get its own message.
         when (t) {
