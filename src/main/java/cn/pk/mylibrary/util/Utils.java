@@ -252,6 +252,8 @@ public class Utils {
                 }
                 int display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (display >= 0) name = cursor.getString(display);
+                if (name != null) name = new File(name).getName();
+                if (".".equals(name) || "..".equals(name)) name = null;
             }
         } catch (Exception ignored) {
         }
