@@ -371,7 +371,7 @@ class ChatDanmakuFragment : BaseVMFragment<ChatViewModel, FragmentChatDanmakuBin
                                     writeSum += count
                                     bos.write(buffer, 0, count)
                                 } else if (writeSum + count > writeSize) {
-                                    position = position + (writeSize - writeSum) - 1
+                                    position = position + (writeSize - writeSum)
                                     bos.write(buffer, 0, writeSize - writeSum)
                                     bos.flush()
                                     break
@@ -469,8 +469,8 @@ class ChatDanmakuFragment : BaseVMFragment<ChatViewModel, FragmentChatDanmakuBin
 
     /**
      * Requests one page of the chat identified by info.raceNo. A refresh resets to page 1;
-     * otherwise the page number is advanced before the request and stepped back on network
-     * failure, so a failed load-more from page 3 leaves pageindex at 3 again. A successful body,
+     * otherwise the page number is advanced before the request and stepped back on a failed
+     * load-more, so a failed load-more from page 3 leaves pageindex at 3 again. A successful body,
      * which may be null, is passed with the refresh flag to handleLoadResponse on Main.
      */
     fun load(refresh: Boolean) {
@@ -493,6 +493,7 @@ class ChatDanmakuFragment : BaseVMFragment<ChatViewModel, FragmentChatDanmakuBin
                     }
                 } else {
                     Log.i("test22", "err")
+                    if (!refresh) pageindex--
                 }
             }
 
@@ -501,7 +502,9 @@ class ChatDanmakuFragment : BaseVMFragment<ChatViewModel, FragmentChatDanmakuBin
                 t: Throwable
             ) {
                 Log.i("test22", "t=" + t.message)
-                pageindex--
+                if (!refresh) {
+                    pageindex--
+                }
                 Toast.makeText(mContext, t.message, Toast.LENGTH_SHORT).show()
             }
         })

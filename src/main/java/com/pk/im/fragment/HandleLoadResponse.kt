@@ -30,9 +30,9 @@ internal fun ChatDanmakuFragment.handleLoadResponse(
             RefreshMessageInfo(list)
         }
     } else {
-        // A failed load rolls pageindex back by one and makes the same -999 adapter call used for
-        // an empty page.
-        pageindex--
+        // A failed load-more rolls pageindex back by one. Any failed load makes the same -999
+        // adapter call used for an empty page.
+        if (!refresh) pageindex--
         mAdapter?.onViewNeedRefresh(-999, 0)
         Toast.makeText(mContext, bean.msg, Toast.LENGTH_SHORT).show()
     }
