@@ -453,8 +453,8 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
      * Fetches one history page for the conversation with info.to. refresh resets the page to 1,
      * while load-more advances it before the request is built. The Retrofit callback then moves
      * onto the view model scope on Main and calls handleMongolistResult with the same refresh
-     * flag. A non-successful HTTP response is only logged and leaves pageindex as it is. A
-     * transport failure subtracts one from pageindex and shows the error message in a toast.
+     * flag. A non-successful HTTP response is logged and, for load-more, steps pageindex back by
+     * one. A transport failure does the same for load-more and shows the error message in a toast.
      */
     fun load(refresh: Boolean) {
         if(!refresh){
@@ -479,13 +479,14 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
 
                 } else {
                     Log.i("test22", "err")
+                    if (!refresh) pageindex--
                     // 处理错误响应
                 }
             }
             override fun onFailure(call: Call<ResponseResult<MongolistEntity.DataDTO>>, t: Throwable) {
                 Log.i("test22", "t=" + t.message)
                 // 处理错误响应
-                pageindex--
+                if (!refresh) pageindex--
                 Toast.makeText(mContext, t.message,Toast.LENGTH_SHORT).show()
             }
 

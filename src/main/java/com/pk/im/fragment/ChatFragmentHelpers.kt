@@ -38,7 +38,7 @@ internal fun ChatFragment.handleMongolistResult(bean: ResponseResult<MongolistEn
             RefreshMessageInfo(list)
         }
     } else {
-        pageindex--
+        if (!refresh) pageindex--
         mAdapter?.onViewNeedRefresh(-999, 0)
         Toast.makeText(mContext, bean?.msg, Toast.LENGTH_SHORT).show()
     }
