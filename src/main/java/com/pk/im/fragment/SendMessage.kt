@@ -93,6 +93,7 @@ suspend fun ChatDanmakuFragment.sendMessageAsync(msg: TUIMessageBean) {
                 dto.voiceUrl = uploadFileResult.data!!.url
             } else {
                 toasterr(uploadFileResult.msg)
+                return
             }
         }
     }
