@@ -116,14 +116,20 @@ public class WebSocketManager {
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 // 这里是连接关闭的回调
-                isconnect = false;
+                if (webSocket == WebSocketManager.this.webSocket) {
+                    isconnect = false;
+                    handler.removeCallbacksAndMessages(null);
+                }
                 Log.i(TAG, "onClosed");
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 // 这里是连接失败的回调
-                isconnect = false;
+                if (webSocket == WebSocketManager.this.webSocket) {
+                    isconnect = false;
+                    handler.removeCallbacksAndMessages(null);
+                }
                 Log.i(TAG, "onFailure=" + t.getMessage());
             }
         });
@@ -175,6 +181,7 @@ public class WebSocketManager {
     public void disconnect() {
         if (webSocket != null) {
             isconnect=false;
+            handler.removeCallbacksAndMessages(null);
             // 1000 is the WebSocket normal-closure code. Setting webSocket to null afterwards
             // makes later send calls no-ops.
             webSocket.close(1000, "Goodbye");
