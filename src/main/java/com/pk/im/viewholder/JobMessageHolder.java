@@ -63,11 +63,11 @@ public class JobMessageHolder extends MessageContentHolder {
         tv_des.setText("故障描述："+projectMessageBean.getOrderDes());
         Log.i("test22","time="+projectMessageBean.getCreateTime());
         // createTime must be a numeric string of a long; if it is null or not a number, the
-        // exception is swallowed and tv_time keeps its previous text.
+        // exception is swallowed and tv_time shows only the label.
         try {
             tv_time.setText("时间："+Utils.getDate1(Long.parseLong(projectMessageBean.getCreateTime())));
         }catch (Exception e){
-
+            tv_time.setText("时间：");
         }
         // Both amounts are turned into strings by concatenating them with "" and passed to
         // Utils.add with 2, and the result is parsed as a double. This parse is outside the try,
