@@ -19,6 +19,7 @@ import com.pk.im.entity.TUIMessageBean;
 public class SoundMessageHolder extends MessageContentHolder {
     private final ImageView playImage;
     private final TextView timeText;
+    private static String playingPath;
 
     public SoundMessageHolder(View itemView) {
         super(itemView);
@@ -45,12 +46,15 @@ public class SoundMessageHolder extends MessageContentHolder {
             AudioPlayer player = AudioPlayer.getInstance();
             if (player.isPlaying()) {
                 player.stopPlay();
-                return;
+                if (playingPath != null && playingPath.equals(bean.getDataPath())) {
+                    return;
+                }
             }
             playImage.setImageResource(R.drawable.play_voice_message);
             if (playImage.getDrawable() instanceof AnimationDrawable) {
                 ((AnimationDrawable) playImage.getDrawable()).start();
             }
+            playingPath = bean.getDataPath();
             player.startPlay(bean.getDataPath(), success -> playImage.setImageResource(R.drawable.voice_msg_playing_3));
         });
     }
