@@ -202,6 +202,7 @@ class AddFriendAct : BaseFullscreenVMActivity<FriendsViewModel, AddFriendBinding
                     holder.setText(R.id.tv_gz, "取消关注")
                     holder.getView<TextView>(R.id.tv_gz)
                         .setBackgroundResource(R.drawable.shape_fd73c0_y)
+                    holder.getView<TextView>(R.id.tv_chat).setOnClickListener(null)
                     holder.getView<TextView>(R.id.tv_gz).setOnClickListener {
                         val popup = Tips1Popup(mContext)
                         popup.setPopupGravity(Gravity.CENTER)
