@@ -118,6 +118,8 @@ class ApplyAct : BaseFullscreenVMActivity<ApplyViewModel, ActApplyBinding>() {
                     // A failed refresh empties the list so stale rows are not shown; a failed
                     // load-more keeps the rows already there.
                     adapter?.clearDatas()
+                } else {
+                    pageNum--
                 }
                 toast(resultBean.msg)
             }
