@@ -135,6 +135,7 @@ class ApplyNoticeAct : BaseFullscreenVMActivity<FindWineViewModel, ActApplyNotic
 
 
 
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext)
         //设置定位参数
         mLocationClient!!.setLocationOption(mLocationOption)
@@ -652,12 +653,12 @@ class ApplyNoticeAct : BaseFullscreenVMActivity<FindWineViewModel, ActApplyNotic
                             delay(200)
                             showProgress()
                             val bean = PayWineUserOrderBody()
-                            dismissProgress()
                             bean.orderno = result.data!!.orderNo
                             bean.payMoney = result.data!!.payMoney.toString()
                             val result = viewModel.payWineUserOrder(
                                 bean
                             )
+                            dismissProgress()
                             // Code 601 opens the recharge prompt. Confirming it opens
                             // GoldenBeanAct and closes the pay sheet, and the request is not
                             // resent.
