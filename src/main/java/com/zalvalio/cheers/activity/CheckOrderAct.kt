@@ -129,6 +129,8 @@ class CheckOrderAct : BaseFullscreenVMActivity<FindWineViewModel, ActCheckOrderB
                 // already shown. The message is toasted in both cases.
                 if (isFresh) {
                     adapter?.clearDatas()
+                } else {
+                    pageNum--
                 }
                 toast(result.msg)
             }
