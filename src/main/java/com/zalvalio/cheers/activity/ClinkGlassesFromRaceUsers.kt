@@ -22,6 +22,7 @@ suspend fun WineChatAct.clinkGlassesFromRaceUsers() {
     if (result.code == 0) {
         // A failed response or a null list ends without any toast or message.
         result.data?.list?.let {
+            hjuserCode = ""
             for (mp in it) {
                 if (mp.swCode == hjSwcode) {
                     hjuserCode = getEmptyString(mp.userCode)
