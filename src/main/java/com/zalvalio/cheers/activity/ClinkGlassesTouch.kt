@@ -20,8 +20,9 @@ suspend fun WineChatAct.clinkGlassesTouch() {
     if (result.code == 0) {
         result.data?. let {
             it.list?.let { d ->
+                hjuserCode = ""
                 for (userDto in d) {
-                    // The first match wins, and hjuserCode keeps its previous value when no user
+                    // The first match wins, and hjuserCode stays empty when no user
                     // matches.
                     if (userDto.swCode == hjSwcode) {
                         hjuserCode = getEmptyString(userDto.userCode)
