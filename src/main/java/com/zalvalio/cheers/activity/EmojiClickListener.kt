@@ -16,7 +16,7 @@ class EmojiClickListener(private val popup: InputMessagePopup) :
         // The lower and higher selection ends are used as the range; for selection 2..5 and a
         // two-character emoji, the caret lands at 4.
         popup.ed_content!!.text!!.replace(start.coerceAtMost(end), start.coerceAtLeast(end), emoji)
-        popup.ed_content!!.setSelection(start + emoji.length)
+        popup.ed_content!!.setSelection(start.coerceAtMost(end) + emoji.length)
 
     }
 }
