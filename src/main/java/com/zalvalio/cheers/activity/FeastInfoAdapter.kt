@@ -107,6 +107,7 @@ class FeastInfoAdapter(
 
         // The closed state is checked first, so it wins over every user state. An empty listener
         // replaces any action a recycled holder still carried.
+        (holder.getView(R.id.tv_info)as TextView).setTextColor(Color.parseColor("#ffffff"))
         if (t.orderState == 2) { //已关闭
             holder.setVisible(R.id.tv_info, true)
             holder.setVisible(R.id.tv_wg, false)
