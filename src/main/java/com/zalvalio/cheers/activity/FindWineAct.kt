@@ -442,9 +442,12 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
                 }
             } else {
                 // On a failed refresh the old rows are cleared so stale results are not shown
-                // under the error toast. A failed load-more keeps what was already loaded.
+                // under the error toast. A failed load-more keeps what was already loaded and asks
+                // for the same page next time.
                 if (refresh) {
                     adapter?.clearDatas()
+                } else {
+                    pageNum--
                 }
                 toast(result.msg)
             }
@@ -468,7 +471,7 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
         viewModel.viewModelScope.launch {
             showProgress()
             val result = viewModel.findWineOrderList(
-                pageNum,
+                1,
                 pageSize,
                 NetworkUtil.GpsX,
                 NetworkUtil.GpsY,
@@ -717,6 +720,7 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
         // A single fix in battery-saving mode, with a new client built on each accepted call.
         mLocationOption!!.locationMode = AMapLocationClientOption.AMapLocationMode.Battery_Saving
         mLocationOption!!.isOnceLocation = true
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext)
         mLocationClient!!.setLocationOption(mLocationOption)
 
@@ -950,10 +954,14 @@ class FindWineAct : BaseFullscreenVMActivity<FindWineViewModel, ActFindWineBindi
                 // These two codes show a toast (party missing, party full) and stop before the
                 // list refresh and the resubmission.
                 if (result.code == 3) {
+                    orderno = ""
+                    ouType = ""
                     toasterr("聚会不存在")
                     return@launch
                 }
                 if (result.code == 4) {
+                    orderno = ""
+                    ouType = ""
                     toasterr("聚会人满")
                     return@launch
                 }
