@@ -62,8 +62,8 @@ class FriendsAct : BaseFullscreenVMActivity<FriendsViewModel, ActFriendsBinding>
     var pageNum = 1
     var pageSize = 15
     /**
-     * Copy of the refresh flag from the latest setData call; the coroutine reads this field, not
-     * the parameter, to decide between replace and append.
+     * Copy of the refresh flag from the latest setData call; the coroutine reads the parameter it
+     * was launched with, not this field, to decide between replace and append.
      */
     var Refresh = true
     /**
@@ -221,7 +221,7 @@ class FriendsAct : BaseFullscreenVMActivity<FriendsViewModel, ActFriendsBinding>
             if (result.code == 0) {
                 // Load-more path: new rows are appended only while the adapter holds fewer rows
                 // than the server total.
-                if (!Refresh) {
+                if (!refresh) {
                     if (result.data != null && (result.data as FindMyRelationListEntity.DataDTO).list != null) {
                         // The check uses the rows already held, before appending. Example: total
                         // 20, pageSize 15: page 1 gives 15, page 2 adds 5 for 20, and a third
@@ -260,7 +260,9 @@ class FriendsAct : BaseFullscreenVMActivity<FriendsViewModel, ActFriendsBinding>
                 }
             } else {
                 // On a non-zero code the error message is shown and the rows are kept, so the
-                // state below still reflects the earlier data.
+                // state below still reflects the earlier data; a failed load-more asks for the same
+                // page next time.
+                if (!refresh) pageNum--
                 toasterr(result.msg)
             }
 
