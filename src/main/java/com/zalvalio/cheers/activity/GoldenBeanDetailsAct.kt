@@ -83,12 +83,14 @@ class GoldenBeanDetailsAct : BaseFullscreenVMActivity<SignInViewModel, ActGolden
             when (rsData.code) {
                 0 -> {
                     // Rows are replaced only when every level of the reply is non-null and the
-                    // list has at least one entry. Otherwise the current rows stay, e.g. an empty
-                    // list on refresh leaves the old entries on screen.
+                    // list has at least one entry. Otherwise a refresh clears the rows, while
+                    // load-more keeps the current rows.
                     if (rsData.data != null && rsData.data.account != null
                             && rsData.data.account.list != null && rsData.data.account.list.size>0 &&
                             adapter != null){
                         adapter?.setDatas(rsData.data.account.list)
+                    } else if (refresh && adapter != null) {
+                        adapter?.setDatas(arrayListOf())
                     }
                 }
                 else -> {
