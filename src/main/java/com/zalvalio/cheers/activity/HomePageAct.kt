@@ -476,6 +476,8 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                 // load-more keeps the rows already shown.
                 if (isRefresh) {
                     adapter?.clearDatas()
+                } else {
+                    pageNum -= 1
                 }
             }
             // The view shows CONTENT when at least one row exists and EMPTY otherwise.
@@ -795,9 +797,13 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
         // MediaMetadataRetriever 是android中定义好的一个类，提供了统一
         // 的接口，用于从输入的媒体文件中取得帧和元数据；
         val retriever = MediaMetadataRetriever()
-        // 调用此方法来设置要使用的数据源
-        retriever.setDataSource(videoUrl)
-        return retriever.frameAtTime
+        try {
+            // 调用此方法来设置要使用的数据源
+            retriever.setDataSource(videoUrl)
+            return retriever.frameAtTime
+        } finally {
+            retriever.release()
+        }
     }
 
     /**
@@ -878,11 +884,12 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                     val file = File(filePath)
                     Md5 = Utils.getMD5String(Utils.getBytesByFile(file.path))
                     if (file.length() > filesize) {
-                        val intsum = file.length().toInt() / filesize + 1
+                        val intsum = ((file.length() + filesize - 1) / filesize).toInt()
                         littlefilecount = intsum
                         //开始切割
                         val fin=FileInputStream(file)
-                        var inc: FileChannel
+                        var inc: FileChannel? = null
+                        try {
                             File("/storage/emulated/0/Android/data/com.zalvalio.cheers/files/Download/"+Md5).mkdirs()
                             //创建一个临时文件
                             for(i in 0 until intsum){
@@ -899,7 +906,10 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                                 }
                                 inc.close()// 流用完记得关闭
                             }
-                        fin.close()
+                        } finally {
+                            inc?.close()
+                            fin.close()
+                        }
                     } else {
                         // 不足一个分片时整个文件作为唯一的分片上传
                         littlefilecount = 1
@@ -909,6 +919,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
             } catch (e: Exception) {
                 e.printStackTrace()
                 // An IO error stops the run here, before any upload starts.
+                dismissProgress()
                 return@launch
             }
             try {
