@@ -373,8 +373,8 @@ class LaunchWineNextAct : BaseFullscreenVMActivity<LaunchWineNextViewModel, ActL
     }
 
     /**
-     * Builds a new one-shot, battery-saving client on every call and overwrites the field, so the
-     * client to stop and destroy is always the latest one.
+     * Stops and destroys any earlier client, then builds a new one-shot, battery-saving client on
+     * every call and overwrites the field, so the client to stop and destroy is always the latest one.
      */
     fun initLocation() {
         showProgress()
@@ -384,6 +384,8 @@ class LaunchWineNextAct : BaseFullscreenVMActivity<LaunchWineNextViewModel, ActL
         //单次定位
         mLocationOption!!.isOnceLocation =true
 
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient( getMContext())
         //设置定位参数
         mLocationClient!!.setLocationOption(mLocationOption)
