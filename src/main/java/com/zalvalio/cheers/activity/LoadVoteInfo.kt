@@ -94,7 +94,7 @@ suspend fun MyVoteInfoAct.loadVoteInfo(showLoading: Boolean, vCode: String) {
 
             if (TextUtils.isEmpty(it.raceno)){
                 gone(viewBinding.linType)
-            }else{
+            }else if ("0" == it.vTo || "1" == it.vTo || "2" == it.vTo){
                 visible(viewBinding.linType)
             }
 
