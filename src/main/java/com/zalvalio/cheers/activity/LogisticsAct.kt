@@ -89,8 +89,8 @@ class LogisticsAct : BaseFullscreenVMActivity<LogisticsViewModel, ActLogisticsBi
             ) {
 
                 // Rows are recycled, so both lines are made visible again before one may be
-                // hidden. With a single entry, only the top line is hidden because the branches
-                // below are exclusive.
+                // hidden. With a single entry, both lines are hidden because the checks
+                // below are independent.
                 visible(holder?.getView(R.id.line_top))
                 visible(holder?.getView(R.id.line_bottom))
                 holder?.setText(R.id.tv_time, t?.time)
@@ -99,7 +99,8 @@ class LogisticsAct : BaseFullscreenVMActivity<LogisticsViewModel, ActLogisticsBi
                 // The first entry hides its upper connector line, the last one its lower line
                 if (holder?.getAdapterPosition() == 0) {
                     invisible(holder?.getView(R.id.line_top))
-                } else if (holder != null && holder.getAdapterPosition() == adapter!!.datas.size - 1) {
+                }
+                if (holder != null && holder.getAdapterPosition() == adapter!!.datas.size - 1) {
                     invisible(holder?.getView(R.id.line_bottom))
                 }
 
