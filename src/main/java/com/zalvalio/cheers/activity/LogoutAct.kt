@@ -92,6 +92,11 @@ class LogoutAct: BaseFullscreenVMActivity<LogoutViewModel,
 
     }
 
+    override fun onDestroy() {
+        myhandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun widgetClick(v: View?) {
         when (v?.getId()) {
             R.id.lin_left->{
