@@ -268,9 +268,10 @@ class MemberListAdapter(list: List<ListWineRaceUserEntity.DataDTO.ListDTO>, acti
                     )
                 })
             }
-            // In this branch only the two button labels, the reject background and visibility are
-            // set.
+            // In this branch only the member name, the two button labels, the reject background
+            // and visibility are set.
             2 -> {
+                holder.setText(R.id.tv_userName, activity!!.getEmptyString(t.userName))
                 holder.setVisible(R.id.lin_camera, false)
                 holder.setVisible(R.id.tv_button1, true)
                 holder.setText(R.id.tv_button1, "拒 绝")
