@@ -228,6 +228,7 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
             pageNum++
         }
         getViewModel()!!.viewModelScope.launch {
+            val reqPos = pos
             // The pos check sits inside the coroutine, so ruType is read from pos when the request
             // is built.
             if (pos == 0) {
@@ -241,8 +242,11 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
             // always stop.
             getViewBinding().smartRefresh.finishRefresh()
             getViewBinding().smartRefresh.finishLoadMore()
+            if (reqPos != pos) {
+                return@launch
+            }
             if (a.code == 0) {
-                if (refresh) {
+                if (refresh || adapter == null) {
                     setAdapter(a.data!!.list)
                 } else {
                     // When the adapter already holds total rows, for example 20 of 20, the page is
@@ -258,6 +262,8 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
                 // empty state.
                 if (refresh) {
                     adapter?.clearDatas()
+                } else {
+                    pageNum--
                 }
                 toast(a.msg)
             }
@@ -282,6 +288,7 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
             pageNum++
         }
         getViewModel()!!.viewModelScope.launch {
+            val reqPos = pos
 
             // Same paging and view-state flow as listWineRaceUser, but it queries by orderCode
             // instead of raceno and fills adapter1.
@@ -289,8 +296,11 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
             dismissProgress()
             getViewBinding().smartRefresh.finishRefresh()
             getViewBinding().smartRefresh.finishLoadMore()
+            if (reqPos != pos) {
+                return@launch
+            }
             if (a.code == 0) {
-                if (refresh) {
+                if (refresh || adapter1 == null) {
 
                     setAdapter1(a.data!!.list)
                 } else {
@@ -304,6 +314,8 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
                 if (refresh) {
                     adapter1?.clearDatas()
 
+                } else {
+                    pageNum--
                 }
                 toast(a.msg)
             }
@@ -365,7 +377,7 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
                 PopupUtil.showRechargePopup(mContext!!, SaveRewardOnSure(this@MemberManagementAct))
             } else {
                 if (checkHttpCode(a.code, a.msg) && a.data != null) {
-                    toasterr("打赏成功")
+                    toast("打赏成功")
                 }
             }
         }
