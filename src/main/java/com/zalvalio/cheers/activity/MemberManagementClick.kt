@@ -81,10 +81,10 @@ class MemberManagementClick(private val act: MemberManagementAct, private val t:
                 raceno=act.raceno
                 userCode=t.userCode
             }
-            act.dismissProgress()
             val (code, msg) = act.viewModel.offDrinking(body).let { it.code to it.msg }
+            act.dismissProgress()
             if (!act.checkHttpCode(code, msg)) return@launch
-            act.toast("${act.userName}已被您抱下麦")
+            act.toast("${t.userName}已被您抱下麦")
         }
     }
 
