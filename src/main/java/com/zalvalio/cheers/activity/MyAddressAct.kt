@@ -50,6 +50,7 @@ class MyAddressAct : BaseFullscreenVMActivity<MyAddressViewModel, ActMyAddressBi
                     .setOnPickListener(object : OnPickListener {
                         override fun onPick(position: Int, data: City) {
                             areaNames = data.name
+                            info?.areaCode = null
                             viewBinding.tvAddress.text = areaNames
                         }
 
