@@ -82,13 +82,13 @@ class MyInviteWineAct : BaseFullscreenVMActivity<MyInviteWineViewModel, ActMyInv
     var wineType = 1
     /**
      * One-based page index. A load-more raises it before the request and lowers it again when the
-     * page adds nothing, so the next load-more asks for the same page.
+     * page adds nothing or fails, so the next load-more asks for the same page.
      */
     var pageNum: Int = 1
     var pageSize: Int = 15
     /**
-     * The coroutine in setData reads this field after the request returns, not the parameter. The
-     * result is therefore applied in the mode of the most recent setData call.
+     * The coroutine in setData applies each result in the mode it was requested in, and drops a
+     * load-more result once a later refresh has set this field.
      */
     var refresh = true
 
@@ -158,8 +158,8 @@ class MyInviteWineAct : BaseFullscreenVMActivity<MyInviteWineViewModel, ActMyInv
         mLocationOption = AMapLocationClientOption()
         // 设置定位模式为低功耗模式
         mLocationOption!!.locationMode = AMapLocationClientOption.AMapLocationMode.Battery_Saving
-        // One-shot mode means the listener fires once. stopLocation in the callback then releases
-        // the client.
+        // One-shot mode means the listener fires once. stopLocation in the callback then stops
+        // the client, and onDestroy releases it.
         mLocationOption!!.isOnceLocation = true//获取一次定位结果
         //初始化定位
         mLocationClient = AMapLocationClient(mContext)
@@ -212,6 +212,11 @@ class MyInviteWineAct : BaseFullscreenVMActivity<MyInviteWineViewModel, ActMyInv
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mLocationClient?.onDestroy()
+    }
+
 
     //字典列表
     fun getDictList_2() {
@@ -251,7 +256,7 @@ class MyInviteWineAct : BaseFullscreenVMActivity<MyInviteWineViewModel, ActMyInv
             viewBinding?.smartRefresh?.finishRefresh()
             viewBinding?.smartRefresh?.finishLoadMore()
             if (result.code == 0) {
-                if (this@MyInviteWineAct.refresh) {
+                if (refresh) {
                     if (result.data != null && result.data.list != null) {
                         Log.i("test22", "size=" + result.data.list.size)
                         // On a refresh the adapter's rows are replaced outright. A null list
@@ -261,6 +266,9 @@ class MyInviteWineAct : BaseFullscreenVMActivity<MyInviteWineViewModel, ActMyInv
                         adapter?.clearDatas()
                     }
                 } else {
+                    if (this@MyInviteWineAct.refresh) {
+                        return@launch
+                    }
                     if (result.data != null && result.data.list != null) {
                         //判断是否还有更多数据
                         if (adapter!!.datas.size >= result.data.total) {
@@ -290,6 +298,9 @@ class MyInviteWineAct : BaseFullscreenVMActivity<MyInviteWineViewModel, ActMyInv
             } else {
                 // On an error code the rows already shown are kept, and the state below is worked
                 // out from them.
+                if (!refresh && pageNum > 1) {
+                    pageNum--
+                }
                 toasterr(result.msg)
 
             }
