@@ -223,7 +223,7 @@ class MyOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, ActMyOrderBinding>
             } else {
                 // A failed refresh empties the list so rows from another filter are not shown; a
                 // failed load-more keeps what is already loaded.
-                if (isRefresh) adapter?.clearDatas()
+                if (isRefresh) adapter?.clearDatas() else pageNum--
                 toast(httpResult.msg)
             }
             // Chooses the content or empty view from the final row count, after success or
