@@ -6,7 +6,7 @@
  * buttons from the party's state and the user's relation to it. Every button, and the apply
  * dialog, ends in orderUseraddScWineOrder, which checks permissions, posts the request and
  * branches on the result code. userCode is filled asynchronously, so rows bound before it arrives
- * use its initial value in the owner check.
+ * are bound again once it does.
  */
 package com.zalvalio.cheers.activity
 
@@ -126,6 +126,9 @@ class MyPartyAct : BaseFullscreenVMActivity<FindWineViewModel,ActMyPartyBinding>
                 // throw.
                 if (checkHttpCode(it.code,it.msg)) {
                     userCode=it.data!!.userCode
+                    viewBinding.recyclerview1.adapter?.notifyDataSetChanged()
+                    viewBinding.recyclerview2.adapter?.notifyDataSetChanged()
+                    viewBinding.recyclerview3.adapter?.notifyDataSetChanged()
                 }
             }
         }
@@ -717,17 +720,16 @@ class MyPartyAct : BaseFullscreenVMActivity<FindWineViewModel,ActMyPartyBinding>
                         )
                         moneyPopup.sel = object : PayBeansPopup.Sel {
                             override fun pay() {
-                                // The progress indicator is shown and dismissed while the body is
-                                // built, before payWineUserOrder is called, so it is not visible
-                                // during the payment request.
+                                // The progress indicator is shown while the body is built and
+                                // stays until payWineUserOrder returns.
                                 viewModel.viewModelScope.launch {
                                     var bean = PayWineUserOrderBody()
                                     bean.orderno = result.data!!.orderNo
                                     delay(200)
                                     showProgress()
                                     bean.payMoney = result.data!!.payMoney.toString()
-                                    dismissProgress()
                                     viewModel.payWineUserOrder(bean).let {
+                                        dismissProgress()
                                         //余额不足，提示充值
                                         if (it.code == 601) {
                                             PopupUtil.showRechargePopup(
