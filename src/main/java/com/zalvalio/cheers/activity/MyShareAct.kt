@@ -75,13 +75,13 @@ class MyShareAct : BaseFullscreenVMActivity<MyShareViewModel,ActMyShareBinding>(
     var popup: SharePopup2? = null
     /**
      * Current page, starting at 1. setData resets it to 1 on refresh and increments it before each
-     * load-more request, stepping it back when that request adds nothing.
+     * load-more request, stepping it back when that request adds nothing or fails.
      */
     var pageNum = 1
     var pageSize = 15
     /**
-     * Read inside the coroutine instead of the refresh parameter, so it holds whatever the latest
-     * setData call stored when the response arrives.
+     * Holds the mode of the latest setData call. Responses are handled with the refresh parameter
+     * of the call that made them.
      */
     var Refresh = true
 
@@ -145,8 +145,8 @@ class MyShareAct : BaseFullscreenVMActivity<MyShareViewModel,ActMyShareBinding>(
                                 if (!PermissionUtil.writeRead(this@MyShareAct, "请允许" + resources.getString(R.string.app_name) + "使用存储权限","我们需要获取您设备的存储功能用于图片存储到本地场景中",true)) {
                                     return
                                 }
-                                // sharePyq launches its own coroutine and returns at once, so the
-                                // next line runs before the image is rendered or sent.
+                                // sharePyq renders the image before it returns and sends it from
+                                // its own coroutine, so the next line runs after the render.
                                 sharePyq(popup!!.fl_image)
                                 popup!!.dismiss()
                             }
@@ -170,7 +170,7 @@ class MyShareAct : BaseFullscreenVMActivity<MyShareViewModel,ActMyShareBinding>(
         viewModel.viewModelScope.launch {
             try {
                 showProgress()
-                val bitmap = withContext(Dispatchers.IO) {
+                val bitmap = run {
                     // 测量和布局
                     view.measure(
                         MeasureSpec.makeMeasureSpec(view.width, MeasureSpec.EXACTLY),
@@ -191,8 +191,8 @@ class MyShareAct : BaseFullscreenVMActivity<MyShareViewModel,ActMyShareBinding>(
                 }
 
                 dismissProgress()
-                // viewModelScope runs on the main dispatcher, so the share call happens back on
-                // the main thread once withContext returns.
+                // viewModelScope runs on the main dispatcher, so the render and the share call
+                // both happen on the main thread.
                 ShareUtils.shareWxPicToScene(mContext!!, bitmap!!, SendMessageToWX.Req.WXSceneTimeline)
             } catch (e: Exception) {
                 dismissProgress()
@@ -384,7 +384,7 @@ class MyShareAct : BaseFullscreenVMActivity<MyShareViewModel,ActMyShareBinding>(
             viewBinding?.smartRefresh?.finishRefresh()
             viewBinding?.smartRefresh?.finishLoadMore()
             if (info.code == 0) {
-                if (!Refresh){
+                if (!refresh){
                     // Stops paging when there is no list or the adapter already holds total rows.
                     // With total 30 and pageSize 15, after pages 1 and 2 the adapter holds 30
                     // rows, so a third pull moves pageNum from 3 back to 2 and returns before the
@@ -413,6 +413,9 @@ class MyShareAct : BaseFullscreenVMActivity<MyShareViewModel,ActMyShareBinding>(
             } else {
                 // On an error code the rows stay unchanged, and the state check below still
                 // reflects them.
+                if (!refresh && pageNum > 1) {
+                    pageNum--
+                }
                 toasterr(info.msg)
             }
             Log.i("test22", "datassize=${adapter?.datas!!.size}")
@@ -514,6 +517,8 @@ class MyShareAct : BaseFullscreenVMActivity<MyShareViewModel,ActMyShareBinding>(
             api!!.sendReq(req)
             Log.i("test20", "shareWx")
         } catch (e: Exception) {
+            Log.e("MyShareAct", "分享失败", e)
+            toast("分享失败")
         }
     }
 }
