@@ -91,8 +91,8 @@ class MyUpdatesInfoAct : BaseFullscreenVMActivity<MuUpdatesInfoViewModel, ActMyU
     var pageNum = 1
     var pageSize = 15
     /**
-     * Mode of the latest replyList call, read again when its response arrives after the
-     * suspension.
+     * Mode of the latest replyList call; a load-more answer is dropped once a later refresh has
+     * set it.
      */
     var Refresh = true
     /**
@@ -238,7 +238,7 @@ class MyUpdatesInfoAct : BaseFullscreenVMActivity<MuUpdatesInfoViewModel, ActMyU
         }else{
             pageNum++
         }
-        // Stored in the field because the check happens after the suspending call returns.
+        // Recorded in the field; the response is handled with the mode captured by this call.
         Refresh = refresh
         viewModel.viewModelScope.launch {
             showProgress()
@@ -248,7 +248,10 @@ class MyUpdatesInfoAct : BaseFullscreenVMActivity<MuUpdatesInfoViewModel, ActMyU
             viewBinding.smartRefresh?.finishRefresh()
             viewBinding.smartRefresh?.finishLoadMore()
             if(result.code == 0){
-                if(!Refresh){
+                if(!refresh){
+                    if(Refresh){
+                        return@launch
+                    }
                     if(result.data == null || result.data!!.list == null){
                         pageNum--
                         if(pageNum < 1 ){
@@ -271,11 +274,13 @@ class MyUpdatesInfoAct : BaseFullscreenVMActivity<MuUpdatesInfoViewModel, ActMyU
                     // replies.
                     if(result.data == null || result.data!!.list == null){
                         adapter?.datas?.clear()
+                        adapter?.notifyDataSetChanged()
                         return@launch
                     }
                     adapter?.setDatas(result.data!!.list!!)
                 }
             }else{
+                if(!refresh && pageNum > 1) pageNum--
                 toasterr(result.msg)
             }
         }
@@ -322,7 +327,7 @@ class MyUpdatesInfoAct : BaseFullscreenVMActivity<MuUpdatesInfoViewModel, ActMyU
                     // the post's images go to the grid through setImage.
                     if(!TextUtils.isEmpty(result.data!!.contVideo)){
                         visible(viewBinding.layoutVideo)
-                        gone(viewBinding.recyclerview)
+                        gone(viewBinding.maxrecyclerview)
                         GlideUtils.load(
                             mContext,
                             if (TextUtils.isEmpty(result.data!!.contVideoImg)) "" else result.data!!.contVideoImg,
@@ -330,7 +335,7 @@ class MyUpdatesInfoAct : BaseFullscreenVMActivity<MuUpdatesInfoViewModel, ActMyU
                         )
                     }else{
                         gone(viewBinding.layoutVideo)
-                        visible(viewBinding.recyclerview)
+                        visible(viewBinding.maxrecyclerview)
                         setImage(viewBinding.maxrecyclerview,
                             if(TextUtils.isEmpty(result.data!!.contImg)) "" else result.data!!.contImg!!)
                     }
