@@ -52,10 +52,10 @@ class MyVoteAct : BaseFullscreenVMActivity<MyVoteViewModel,ActMyVoteBinding>() {
     var vType:String="1"
     /**
      * Holds the mode of the latest setData call; the coroutine reads this field, not its own
-     * parameter, so a newer call made before a response arrives decides how that response is
-     * applied.
+     * parameter, and a response is applied only when no newer call was made before it arrived.
      */
     var refresh = true
+    private var loadSeq = 0
     var adapter: CommonAdapter<ListDTO>? = null
     /**
      * Read from the launching bundle; forwarded to VoteAct and mapped to "2" or "1" as the last
@@ -147,8 +147,10 @@ class MyVoteAct : BaseFullscreenVMActivity<MyVoteViewModel,ActMyVoteBinding>() {
             pageNum++
         }
         this.refresh = refresh
+        val seq = ++loadSeq
         viewModel.viewModelScope.launch {
             val org = viewModel.listVote(pageNum, pageSize,vType,if (isTime) "2" else "1")
+            if (seq != loadSeq) return@launch
             // Both finish calls run in either mode; only the active animation is affected.
             viewBinding?.run {
                 smartRefresh?.finishRefresh()
@@ -199,7 +201,9 @@ class MyVoteAct : BaseFullscreenVMActivity<MyVoteViewModel,ActMyVoteBinding>() {
                     }
                 }
                 else -> {
-                    // On a non-zero code only the message is shown; the adapter keeps its rows.
+                    // On a non-zero code the message is shown and the adapter keeps its rows; a
+                    // failed load-more asks for the same page next time.
+                    if (!refresh) pageNum--
                     toasterr(org.msg)
                 }
             }
