@@ -362,6 +362,11 @@ class MyVoteInfoAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteInfoBin
         }
     }
 
+    override fun onDestroy() {
+        mLocationClient?.onDestroy()
+        super.onDestroy()
+    }
+
     override fun initParms(parms: Bundle?){
         parms?.apply {
             // A missing key yields "", so vCode and vType are never null. vType "1" selects the
