@@ -22,6 +22,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -53,8 +54,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Every request runs in the view model's viewModelScope, so a reply that arrives after a tap still
- * updates this screen's binding and popups.
+ * Every request runs in the activity's lifecycleScope, so a reply that arrives after the screen is
+ * destroyed is dropped and never touches its binding or popups.
  */
 class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteResultBinding>() {
 
@@ -108,7 +109,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
      * user. The vote request sends NetworkUtil.GpsX and GpsY as they are at call time.
      */
     fun viewVote(vCode : String,show : Boolean = false){
-        viewModel.viewModelScope.launch {
+        lifecycleScope.launch {
             if(show)showProgress()
 
             // The profile reply's code is not checked; only its data is used, and only for
@@ -750,7 +751,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
         }
 
 
-        viewModel.viewModelScope.launch {
+        lifecycleScope.launch {
             // The stored resubmit state is cleared before each request, so a later onResume does
             // not repeat it.
             ouType = ""
@@ -787,11 +788,10 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                     )
                 payPopup.setSel(object : PayBeansPopup.Sel {
                         override fun pay() {
-                            viewModel.viewModelScope.launch {
+                            lifecycleScope.launch {
                                 delay(200)
                                 showProgress()
                                 val body2 = PayWineUserOrderBody()
-                                dismissProgress()
                                 body2.orderno = result.data!!.orderNo
 
                                 body2.payMoney = result.data!!.payMoney.toString()
@@ -799,6 +799,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                                 // Pays the order returned by the join request, using its orderNo
                                 // and payMoney.
                                 val result1 = viewModel.payWineUserOrder(body2)
+                                dismissProgress()
                                 // Code 601 shows the recharge prompt. Confirming it opens
                                 // GoldenBeanAct and closes the pay popup, and the join is not
                                 // retried.
@@ -905,7 +906,7 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
     override fun onResume() {
         super.onResume()
         if(TextUtils.isEmpty(orderno))return
-        viewModel.viewModelScope.launch {
+        lifecycleScope.launch {
             showProgress()
             val result = viewModel!!.getScWineOrderResult(orderno)
             dismissProgress()
