@@ -106,6 +106,7 @@ class MyWalletAct : BaseFullscreenVMActivity<MyWalletViewModel, ActMyWalletBindi
         // 账户列表
         viewModel.viewModelScope.launch {
             val result = viewModel.listData2("970A2815C53F4D30939438A8B83F1A02")
+            if (pos != 0) return@launch
             if (result.code == 0) {
                 if (result.data != null && result.data?.account?.list != null) {
                     if (result.data?.account?.list!!.size > 0) {
@@ -130,15 +131,16 @@ class MyWalletAct : BaseFullscreenVMActivity<MyWalletViewModel, ActMyWalletBindi
         viewModel.viewModelScope.launch {
             viewModel.viewModelScope.launch {
                 val result = viewModel.exList(1, 500)
+                if (pos == 0) return@launch
                 if (result.code == 0) {
-                    if (result.data?.list!!.size > 0) {
+                    if ((result.data?.list?.size ?: 0) > 0) {
                         viewBinding!!.multiStateView.setViewState(MultiStateView.ViewState.CONTENT)
                     } else {
                         viewBinding!!.multiStateView.setViewState(MultiStateView.ViewState.EMPTY)
                     }
                     // The adapter is installed even for an empty list, so rows from a previous
                     // load are replaced.
-                    setTxAapter(result.data!!.list!! as ArrayList<UserAccountEntity.DataDTO.ListDto>)
+                    setTxAapter((result.data?.list ?: ArrayList<UserAccountEntity.DataDTO.ListDto>()) as ArrayList<UserAccountEntity.DataDTO.ListDto>)
                 } else {
                     toasterr(result.msg)
                     viewBinding!!.multiStateView.setViewState(MultiStateView.ViewState.EMPTY)
