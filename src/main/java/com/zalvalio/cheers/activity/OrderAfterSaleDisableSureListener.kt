@@ -24,6 +24,10 @@ class OrderAfterSaleDisableSureListener(
             delay(200)
             activity.showProgress()
             val result = activity.viewModel.orderaftersaleview1(activity.orderCode)
+            if (!activity.checkHttpCode(result.code, result.msg)) {
+                activity.dismissProgress()
+                return@launch
+            }
             val s = RefundCodeBody()
             // A null data payload or a null refundCode is passed through getEmptyString before the
             // disable request is built.
