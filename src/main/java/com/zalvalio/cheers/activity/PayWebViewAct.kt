@@ -43,11 +43,11 @@ class PayWebViewAct : BaseFullscreenVMActivity<LogoutViewModel, DefWebviewBindin
         // runCatching swallows any failure while reading an extra, so the field keeps its empty
         // default in that case.
         kotlin.runCatching {
-             title = "${intent.getStringExtra("title")}"
+             title = intent.getStringExtra("title") ?: ""
         }
 
         kotlin.runCatching {
-             url = "${intent.getStringExtra("url")}"
+             url = intent.getStringExtra("url") ?: ""
         }
 
         viewBinding.top.title.text = title
