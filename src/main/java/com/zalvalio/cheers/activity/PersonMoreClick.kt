@@ -102,11 +102,6 @@ class PersonMoreClick(private val act: WineChatAct, private val userCode: String
             }
             delay(200)
             act.toast(result.msg)
-            if (!act.checkHttpCode(result.code, result.msg)) {
-                return@launch
-            }
-            delay(200)
-            act.toast(result.msg)
             // Elvis binds tighter than >, so a null hjSwcode counts as 0. For example, after
             // sendDrinking(false) with swCode 5, the value is 5 and onUserOfflineZd runs. swinfo
             // runs in both branches.
