@@ -16,11 +16,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PersonTouchListener(private val act: WineChatAct,  private val t: SelectEntity) : View.OnTouchListener {
+    private companion object {
+        /** The user whose avatar was tapped last; only a second tap on the same user is a double tap. */
+        private var lastTapUserCode: String? = null
+    }
+
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_UP -> {
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - act.lastClickTime < act.doubleClickDelay) { // 判断是否双击
+                if (currentTime - act.lastClickTime < act.doubleClickDelay && t.userCode == lastTapUserCode) { // 判断是否双击
                     // 取消可点击的回调
                     act.clickJob?.cancel()
 
@@ -43,6 +48,9 @@ class PersonTouchListener(private val act: WineChatAct,  private val t: SelectEn
                     )
                     //显示碰杯弹窗
                     act.showClinkGlassesPopup("", "", "")
+                    // 双击完成后重置，下一次点击重新计时
+                    act.lastClickTime = 0L
+                    return true
                 } else {
                     // 延迟执行单击回调，双击时会被取消
                     act.clickJob = act.scope.launch {
@@ -63,6 +71,7 @@ class PersonTouchListener(private val act: WineChatAct,  private val t: SelectEn
                 // The early returns above skip this update, so after a double tap on oneself, or
                 // when ouType is "3", the next tap is timed from an earlier tap.
                 act.lastClickTime = currentTime
+                lastTapUserCode = t.userCode
             }
         }
         // Always returns true, so every event is consumed, including those that are not ACTION_UP.
