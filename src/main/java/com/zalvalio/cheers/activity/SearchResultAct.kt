@@ -122,7 +122,7 @@ class SearchResultAct :BaseFullscreenVMActivity<ShopViewModel,ActSearchResultBin
             }else{
                 // On failure a refresh empties the list, while a load-more keeps the items already
                 // shown.
-                if (isRefresh) adapter?.clearDatas()
+                if (isRefresh) adapter?.clearDatas() else pageNum--
                 toast(result.msg)
             }
             if(adapter?.datas?.size!! > 0){
