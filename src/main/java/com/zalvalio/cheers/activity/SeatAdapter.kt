@@ -33,6 +33,8 @@ class SeatAdapter(
         // type. Resetting the report uid and removing children drops any video surface left in
         // this reused cell by an earlier binding.
         if (t.id == -1) { //空位
+            holder.setVisible(R.id.fl_head,false)
+            holder.itemView.setOnTouchListener(null)
             holder.setVisible(R.id.image_voice,false)
             holder.setVisible(R.id.tv_nickname,false)
             holder.setVisible(R.id.is_vip,false)
@@ -41,6 +43,8 @@ class SeatAdapter(
             videoLayout.setReportUid(-1)
             videoLayout.removeAllViews()
         }else if (t.type==1){
+            holder.setVisible(R.id.fl_head,false)
+            holder.itemView.setOnTouchListener(null)
             holder.setVisible(R.id.image_voice,false)
             holder.setVisible(R.id.tv_nickname,false)
             holder.setVisible(R.id.is_vip,false)
