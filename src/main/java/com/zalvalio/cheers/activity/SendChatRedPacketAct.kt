@@ -139,6 +139,10 @@ class SendChatRedPacketAct :
                                         // it.
                                         return@launch
                                     }
+                                    if(it.code != 0){
+                                        toasterr(it.msg)
+                                        return@launch
+                                    }
                                     toast("发送成功")
                                     finish()
                                 }
