@@ -127,7 +127,10 @@ class SendRedPacketAct : BaseFullscreenVMActivity<SendRedPacketViewModel, ActSen
                         scEcomOrderssaveRedBody.redType = redType
                         // count is non-empty here, and setMaxValue switches the field to numeric
                         // input and clamps it to total.
-                        scEcomOrderssaveRedBody.redCount = Integer.parseInt(count)
+                        scEcomOrderssaveRedBody.redCount = count.toIntOrNull() ?: run {
+                            toasterr("请输入红包个数")
+                            return
+                        }
                         scEcomOrderssaveRedBody.payFrom = "2"
                         // Either the comma-joined codes built by person() or the single value
                         // returned by the person picker, whichever was set last.
@@ -172,7 +175,10 @@ class SendRedPacketAct : BaseFullscreenVMActivity<SendRedPacketViewModel, ActSen
                                                 )
                                                 return@launch
                                             }
-                                            // For other codes the screen shows the toast and
+                                            if (!checkHttpCode(body2.code, body2.msg)) {
+                                                return@launch
+                                            }
+                                            // On success the screen shows the toast and
                                             // closes, pausing 200 ms before and after the toast.
                                             delay(200)
                                             toast("发送成功")
