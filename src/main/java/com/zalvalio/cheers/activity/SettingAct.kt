@@ -197,7 +197,7 @@ class SettingAct : BaseFullscreenVMActivity<SettingViewModel, ActSettingBinding>
     /**
      * Listeners are attached before the config request starts. The coroutine first checks the
      * switch, then applies the server value only when the code is 0 and data is non-null.
-     * Otherwise the switch stays checked and NoticeTask keeps its earlier value.
+     * Otherwise NoticeTask keeps its earlier value and the switch is set to match it.
      */
     override fun doBusiness(mContext: Context) {
         getViewBinding().top.title.text = "设 置"
@@ -238,6 +238,7 @@ class SettingAct : BaseFullscreenVMActivity<SettingViewModel, ActSettingBinding>
                     }
                 }
             }
+            getViewBinding().switchButton.setChecked("1".equals(NoticeTask))
         }
         // The cache size is read synchronously, so it appears before the config request finishes.
         setSize()
