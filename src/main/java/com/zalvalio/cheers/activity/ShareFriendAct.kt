@@ -60,8 +60,8 @@ class ShareFriendAct : BaseFullscreenVMActivity<FriendsViewModel, ActShareFriend
     var pageNum = 1
     var pageSize = 15
     /**
-     * Mode of the most recent setData call; the coroutine reads this shared field rather than its
-     * own argument.
+     * Mode of the most recent setData call; the coroutine reads its own argument instead of this
+     * shared field.
      */
     var Refresh = true
     /**
@@ -140,7 +140,7 @@ class ShareFriendAct : BaseFullscreenVMActivity<FriendsViewModel, ActShareFriend
             getViewBinding().smartRefresh.finishLoadMore()
             if (mApiResponse.code == 0) {
                 val data = mApiResponse.data
-                if (Refresh) {
+                if (refresh) {
                     if (data?.list != null) {
                         Log.i("test22","size="+data?.list?.size)
                         adapter?.setDatas(data?.list)
@@ -169,6 +169,10 @@ class ShareFriendAct : BaseFullscreenVMActivity<FriendsViewModel, ActShareFriend
                 // On a failed response the current rows are kept and the state view below is still
                 // updated.
                 toasterr(mApiResponse.msg)
+                if (!refresh) {
+                    pageNum = pageNum - 1
+                    if (pageNum < 1) pageNum = 1
+                }
             }
             Log.i("test22","datassize="+ adapter?.datas!!.size)
             // Shows the EMPTY state when no rows remain, otherwise CONTENT.
@@ -302,6 +306,8 @@ class ShareFriendAct : BaseFullscreenVMActivity<FriendsViewModel, ActShareFriend
                 startActivity(ChatAct::class.java, bundle)
                 if(isfinish)
                 finish()
+            } else {
+                toasterr(data.msg)
             }
         }
     }
