@@ -165,6 +165,7 @@ class ShoppingCartAct : BaseFullscreenVMActivity<ShoppingCartViewModel, ActShopp
             val personalInfo = viewModel?.personalInfo()
             if (personalInfo!!.code != 0) {
                 toasterr(personalInfo.msg)
+                shoppingcartlist()
                 return@launch
             }
             val personalInfoEntity = personalInfo.data
