@@ -45,6 +45,7 @@ class SignInAct :BaseFullscreenVMActivity<SignInViewModel, ActSignInBinding>(), 
      * it back to false.
      */
     var sign=false;
+    private var monthRequest = 0
     override fun widgetClick(v: View?) {
         when (v?.id) {
             R.id.image_mx -> {
@@ -57,8 +58,8 @@ class SignInAct :BaseFullscreenVMActivity<SignInViewModel, ActSignInBinding>(), 
                 Log.i("test15", "year=" + year);
                 Log.i("test15", "curYear=" + getViewBinding().calendarView.curYear);
                 // The prefix decrement changes the stored year before scrolling, keeping the
-                // calendar's current month and landing on day 1.
-                getViewBinding().calendarView.scrollToCalendar(--year, getViewBinding().calendarView.curMonth, 1)
+                // displayed month and landing on day 1.
+                getViewBinding().calendarView.scrollToCalendar(--year, if(month==0) getViewBinding().calendarView.curMonth else month, 1)
             }
             R.id.lin_last_month ->{
                 getViewBinding().calendarView.scrollToPre(true)
@@ -66,7 +67,7 @@ class SignInAct :BaseFullscreenVMActivity<SignInViewModel, ActSignInBinding>(), 
             R.id.lin_next_year ->{
                 Log.i("test15", "year=" + year);
                 Log.i("test15", "curYear=" + getViewBinding().calendarView.curYear);
-                getViewBinding().calendarView.scrollToCalendar(++year, getViewBinding().calendarView.curMonth, 1)
+                getViewBinding().calendarView.scrollToCalendar(++year, if(month==0) getViewBinding().calendarView.curMonth else month, 1)
             }
             R.id.lin_next_month ->{
                 getViewBinding().calendarView.scrollToNext(true)
@@ -136,12 +137,15 @@ class SignInAct :BaseFullscreenVMActivity<SignInViewModel, ActSignInBinding>(), 
      * a non-number throws when split and parsed.
      */
     fun viewMonthSignInfo(date:String){
+        val request = ++monthRequest
         getViewModel().viewModelScope.launch {
             showProgress()
             var data=getViewModel().viewMonthSignInfo(date)
             dismissProgress()
+            if(request!=monthRequest) return@launch
             if(data.code==0){
 
+                if(data.data==null) getViewBinding().calendarView.setSchemeDate(mutableMapOf())
                 data.data?.let{
                     var year =date.split("-")[0].toInt()
                     var month =date.split("-")[1].toInt()
@@ -170,6 +174,7 @@ class SignInAct :BaseFullscreenVMActivity<SignInViewModel, ActSignInBinding>(), 
                 }
 
             }else{
+                getViewBinding().calendarView.setSchemeDate(mutableMapOf())
                 showToast(1,data.msg)
             }
 
