@@ -142,7 +142,7 @@ class VoteAct : BaseFullscreenVMActivity<WineChatViewModel, ActVoteBinding>() {
                     if(isTime){  //时间投票的可选数为全部选项数
                         body.vNums = adapter?.datas?.size!!
                     }else{
-                        body.vNums = num
+                        body.vNums = minOf(num, it.datas.size)
                     }
                     //判断内容是否填写完整
                     for (data in it.datas) {
@@ -194,11 +194,11 @@ class VoteAct : BaseFullscreenVMActivity<WineChatViewModel, ActVoteBinding>() {
                         // The share link needs both the returned vote code and the user's code, so
                         // a failed profile call shows its message and opens no share popup, even
                         // though the vote was already added.
+                        result1.data?.let {
+                            vCode = getEmptyString(it)
+                        }
                         if (result.code == 0) {
                             //分享投票
-                            result1.data?.let {
-                                vCode = getEmptyString(it)
-                            }
                             userHeader = getEmptyString(result.data!!.userHeader)
                             result.data?.let {
                                 userCode = it.userCode
