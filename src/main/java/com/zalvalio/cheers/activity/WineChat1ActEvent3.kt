@@ -339,15 +339,15 @@ fun handleSocketEvent(act: WineChatAct, info: SocketEvent) {
             rrNo: String,
             to: String
         ) {
-            // A new TipsGetDsPopup is created only for the rewarded user. The label, amount and
-            // confirm handler below are applied to whatever instance act.tipspopup holds at that
-            // point.
+            // A new TipsGetDsPopup is created only for the rewarded user. Other users return
+            // before the label, amount and confirm handler below are applied.
             if (act.from == to) {
                 act.tipspopup?.dismiss()
                 act.tipspopup = TipsGetDsPopup(act.mContext)
                 act.tipspopup?.setPopupGravity(Gravity.CENTER)
                 act.tipspopup?.showPopupWindow()
             }
+            if (act.from != to) return
             act.tipspopup?.tv_name?.text = "\"收到$name" + "打赏啦~\""
             // The price is formatted by Utils.Decimal before the unit text is appended.
             act.tipspopup?.setcount(Utils.Decimal(price) + "金豆")
