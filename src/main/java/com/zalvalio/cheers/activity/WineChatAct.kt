@@ -1135,7 +1135,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                             // Unranked items drop the frame, and whether the ic_dm_vip1 badge or
                             // the gradient background is used depends on isvip being "1".
                             gone(iv_txk)
-                            if ("1".equals(isvip)){
+                            if ("1" == bean.isvip){
                                 visible(lin_rank_bg)
                                 iv_rank.setBackgroundResource(R.drawable.ic_dm_vip1)
                             }else{
@@ -1408,8 +1408,9 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                         lastClickTime = clickTime
                     }
                 }
-                // Returning true consumes every event on this container.
-                return true
+                // Events are consumed unless answer-game info is present, which lets the click
+                // listener below fire.
+                return answerInfo == null
             }
 
         })
@@ -1428,7 +1429,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 // the receiver gets 3 or 1 as an Int.
                 intent.putExtra("ouType", ouType)
                 intent.putExtra("answerInfo", it)//答题信息
-                intent.putExtra("id", intent?.getStringExtra("id")?:"")//答题id值
+                intent.putExtra("id", this@WineChatAct.intent?.getStringExtra("id")?:"")//答题id值
                 // When ouType is "3", the stored userCode is sent as hjuserCode; otherwise the
                 // looked-up field is sent.
                 if ("3" == ouType) {//公演
@@ -1898,7 +1899,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         val screenHeight = decorView.height
         val rect = Rect()
         decorView.getWindowVisibleDisplayFrame(rect)
-        return screenHeight - rect.bottom - getNavigateBarHeight() >= 0
+        return screenHeight - rect.bottom - getNavigateBarHeight() > 0
     }
 
     /**底部导航栏*/
@@ -3116,11 +3117,11 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
             delay(200)
             toast("操作成功")
             if (audioStatus == 1 ){
-                //关闭语音
-                AudioStatus(false,videoStatus)
-            }else{
                 //开启语音
                 AudioStatus(true,videoStatus)
+            }else{
+                //关闭语音
+                AudioStatus(false,videoStatus)
             }
             // The refresh message and swinfo run only after the audio request succeeds.
             SendSocketUtil.sendRefresh(from, name, photo, raceno)
@@ -6597,6 +6598,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 if (isReset) {
                     // A failed reset empties the list, so the check below shows the empty state.
                     adapter?.clearDatas()
+                } else {
+                    pageNum--
                 }
                 toast(result.msg)
             }
@@ -6669,6 +6672,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         remoteViews.clear()
 
         destroyRtcEngine()
+        if (ntpTimeUtilLazy.isInitialized()) ntpTimeUtil.media.values.forEach { it.rightMediaPlayer.release() }
 
     }
 
@@ -6725,7 +6729,8 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         class Players(val rightMediaPlayer: MediaPlayer)
         val media = HashMap<String, Players>().apply { put(key, Players(MediaPlayer())) }
     }
-    private val ntpTimeUtil by lazy { RoomMedia(chatId) }
+    private val ntpTimeUtilLazy = lazy { RoomMedia(chatId) }
+    private val ntpTimeUtil by ntpTimeUtilLazy
 
     /** 围观者打开聚会声音：订阅频道里的远端音频 */
     private fun WineChatViewModel.screwDown(channel: String) {
