@@ -195,12 +195,12 @@ fun WineChatAct.handleSocketEvent(info: SocketEvent) {
                 tipspopup = TipsGetDsPopup(mContext)
                 tipspopup?.setPopupGravity(Gravity.CENTER)
                 tipspopup?.showPopupWindow()
-            }
             tipspopup?.tv_name?.text = "\"收到${name}打赏啦~\""
             val string = Utils.Decimal(price) + "金豆"
             tipspopup?.setcount(string)
             tipspopup?.setOnSure {
                 tipspopup?.dismiss()
+            }
             }
 
         }
@@ -458,7 +458,9 @@ fun WineChatAct.handleSocketEvent(info: SocketEvent) {
                         ).subscribe({
                             popupVote?.dismiss()
                             showMessage("投票成功~")
-                        }, {})
+                        }, {
+                            showMessage("投票失败~")
+                        })
                     }
                 }
             } else {
