@@ -80,10 +80,10 @@ class WineChatActPersonClick(
             val body = OffDrinkingBody()
             body.raceno=act.raceno
             body.userCode=userCode2
-            act.dismissProgress()
             // A failed result stops the coroutine here, leaving hjSwcode unchanged and skipping
             // bPerson.
             val result=act.viewModel.offDrinking(body)
+            act.dismissProgress()
             if (!act.checkHttpCode(result.code, result.msg)){
                 return@launch
             }
@@ -131,12 +131,6 @@ class WineChatActPersonClick(
             act.showProgress()
             val result = act.viewModel.publishAudio(body)
             act.dismissProgress()
-            if (!act.checkHttpCode(result.code, result.msg)){
-                return@launch
-            }
-            delay(200)
-            act.toast(result.msg)
-
             if (!act.checkHttpCode(result.code, result.msg)){
                 return@launch
             }
