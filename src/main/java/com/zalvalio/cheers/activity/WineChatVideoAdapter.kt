@@ -35,6 +35,8 @@ class WineChatVideoAdapter(mDatas: ArrayList<SelectEntity>, private val height: 
                     context: Context,
                     layoutId: Int
 ) : CommonAdapter<SelectEntity>(context, layoutId, mDatas) {
+    /** The user whose tile was tapped last; only a second tap on the same tile is a double tap. */
+    private var lastTapUserCode: String? = null
 
     override fun convert(holder: ViewHolder, t: SelectEntity) {
         val fragment = holder.getView<FrameLayout>(R.id.fragment)
@@ -59,6 +61,8 @@ class WineChatVideoAdapter(mDatas: ArrayList<SelectEntity>, private val height: 
             holder.setVisible(R.id.image, false)
             videoLayout.reportUid = -1
             videoLayout.removeAllViews()
+            holder.itemView.setOnTouchListener(null)
+            holder.setVisible(R.id.fl_head, false)
         }else{
             // Type 1 clears the tile the same way and also gives the engine a canvas with no view
             // for uid t.id, detaching that remote stream. A type other than 1 or 2 leaves the
@@ -74,6 +78,8 @@ class WineChatVideoAdapter(mDatas: ArrayList<SelectEntity>, private val height: 
                 holder.setVisible(R.id.image, false)
                 videoLayout.reportUid = -1
                 videoLayout.removeAllViews()
+                holder.itemView.setOnTouchListener(null)
+                holder.setVisible(R.id.fl_head, false)
 
                 // The engine is dereferenced with !!, so this branch requires act.engine to be
                 // set.
@@ -208,8 +214,8 @@ class WineChatVideoAdapter(mDatas: ArrayList<SelectEntity>, private val height: 
                 }
 
                 // Only ACTION_UP is examined, and every event is consumed by returning true.
-                // lastClickTime lives on the activity, so two quick taps on different tiles also
-                // count as a double tap.
+                // lastClickTime lives on the activity, and lastTapUserCode makes two quick taps
+                // count as a double tap only on the same tile.
                 holder.itemView.setOnTouchListener(object : View.OnTouchListener {
                     override fun onTouch(v: View, event: MotionEvent): Boolean {
                         if (event.action == MotionEvent.ACTION_UP) {
@@ -218,7 +224,7 @@ class WineChatVideoAdapter(mDatas: ArrayList<SelectEntity>, private val height: 
                             // the second tap is a double because 200 < 300. It cancels the job
                             // started at 1000 before that job's delay ends, so the single-tap
                             // action never runs.
-                            if (clickTime - act.lastClickTime < act.doubleClickDelay) {
+                            if (clickTime - act.lastClickTime < act.doubleClickDelay && t.userCode == lastTapUserCode) {
                                 Log.i("test88", "handleDoubleClick")
                                 Log.i("test88", "userCode2=${act.userCode2}")
                                 Log.i("test88", "userCode=${t.userCode}")
@@ -239,6 +245,9 @@ class WineChatVideoAdapter(mDatas: ArrayList<SelectEntity>, private val height: 
                                         SendSocketUtil.sendSystem(act.from, act.name, act.photo, act.raceno, act.getEmptyString(act.hjuserCode), t.name)
 
                                         act.showClinkGlassesPopup("", "", "")
+                                        // 双击完成后重置，下一次点击重新计时
+                                        act.lastClickTime = 0L
+                                        return true
                                     }
                                 }
                             } else {
@@ -282,10 +291,10 @@ class WineChatVideoAdapter(mDatas: ArrayList<SelectEntity>, private val height: 
 
                                 }
                             }
-                            // lastClickTime is updated on every release, single or double. A third
-                            // quick tap is therefore measured from the second and can again count
-                            // as a double.
+                            // lastClickTime is updated on every release except after a clink, so a
+                            // third quick tap after a clink starts a new single tap.
                             act.lastClickTime = clickTime
+                            lastTapUserCode = t.userCode
                         }
 
                         // 避免进一步处理事件
