@@ -458,7 +458,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
             val personalInfo = viewModel?.personalInfo()
             dismissProgress()
             if (personalInfo!!.code == 0) {
-                phone = getEmptyString(personalInfo.data!!.userMobile)
+                phone = getEmptyString(personalInfo.data?.userMobile)
                 login = true
                 viewBinding!!.tvExit.text = "退出账号"
                 visible(viewBinding!!.linUserInfo)
