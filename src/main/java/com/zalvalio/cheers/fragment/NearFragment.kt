@@ -127,6 +127,7 @@ class NearFragment : BaseVMFragment<NearViewModel, FragmentNearBinding>() {
             viewModel!!.viewModelScope.launch {
                 showProgress()
                 val personalInfo = viewModel?.personalInfo()
+                dismissProgress()
                 if (personalInfo!!.code == 0) {
                     val data = personalInfo.data!!
                     val userCode = data.userCode
@@ -235,6 +236,7 @@ class NearFragment : BaseVMFragment<NearViewModel, FragmentNearBinding>() {
         // the session explicitly as well.
         mLocationOption!!.isOnceLocation = true //设置只定位一次
         //初始化AMapLocationClient
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext)
         mLocationClient!!.setLocationOption(mLocationOption)
         //设置定位回调监听
