@@ -197,16 +197,20 @@ public class DynamicsPopup extends BasePopupWindow {
                             // Collects only state-0 paths in list order, so the preview pages
                             // through images and leaves out the add tile and any video tiles.
                             final ArrayList<String> listPic = new ArrayList<>();
+                            int picIndex = 0;
                             for (PicBean picBean : getDatas()) {
                                 if (picBean.getState() == 0) {
+                                    if (picBean == t) {
+                                        picIndex = listPic.size();
+                                    }
                                     listPic.add(picBean.getPath());
                                 }
                             }
                             Intent intent = new Intent(mContext, PreViewAct.class);
                             intent.putStringArrayListExtra("preview_pic", listPic);
-                            // Passes the tile's adapter position, which counts every item before
-                            // it, not only the images.
-                            intent.putExtra("position", holder.getAdapterPosition());
+                            // Passes the tile's index among the images only, skipping the add
+                            // tile and any video tiles before it.
+                            intent.putExtra("position", picIndex);
                             intent.putExtra("columnNum", "");
                             mContext.startActivity(intent);
 
