@@ -28,6 +28,7 @@ public class ExitPopup extends BasePopupWindow {
         this.context = context;
         // BasePopup 3 takes the content view through setContentView.
         setContentView(onCreateContentView());
+        settitle(title);
     }
     public ExitPopup(Context context) {
         super(context);
