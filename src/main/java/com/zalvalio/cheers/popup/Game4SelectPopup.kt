@@ -101,10 +101,14 @@ var tv_time: TextView?=null
                     }
                 }
 
-                // Nothing happens at the end of the countdown; closing is handled in onTick when
-                // the seconds reach zero.
+                // If no tick reported zero seconds, the end of the countdown notifies the listener
+                // and closes the popup.
                 override fun onFinish() {
-
+                    tv_time!!.setText("0")
+                    if (mOncountDownTimer != null) {
+                        mOncountDownTimer!!.cancel()
+                    }
+                    dismiss()
                 }
             }
         }
