@@ -84,7 +84,7 @@ class GameWineGzPopup(@get:JvmName("getContext_2") var context: Context) : BaseP
                         tv_time?.text = String.format("%ds后自动关闭", secondsLeft)
                     }
 
-                    // Only this branch notifies the listener, and it does so before the popup
+                    // This branch notifies the listener, and it does so before the popup
                     // closes.
                     if (secondsLeft <= 0) {
                         if (mOncountDownTimer != null) mOncountDownTimer?.cancel()
@@ -97,8 +97,10 @@ class GameWineGzPopup(@get:JvmName("getContext_2") var context: Context) : BaseP
                     }
                 }
 
-                // Left empty, so the end of the countdown by itself neither notifies nor closes.
+                // The end of the countdown notifies the listener and closes the popup.
                 override fun onFinish() {
+                    if (mOncountDownTimer != null) mOncountDownTimer?.cancel()
+                    dismiss()
                 }
             }
         }
