@@ -3,7 +3,8 @@
  * six-second variant but runs for TOTAL_TIME of 4000 ms with INTERVAL ticks of 1000 ms. Each
  * start() cancels any earlier timer and builds a new one. Every tick shows the whole seconds left,
  * and a zero-second tick notifies the OncountDownTimer listener, clears the timer and dismisses.
- * The popup has no close button, so it ends through that tick or an external dismiss() call.
+ * The popup has no close button, so it ends when the countdown runs out (a zero-second tick or
+ * onFinish) or on an external dismiss() call.
  */
 package com.zalvalio.cheers.popup
 
@@ -87,9 +88,13 @@ class GameWinePopup(@get:JvmName("getContext_2") var context: Context) : BasePop
                     }
                 }
 
-                // Intentionally does nothing, so closing relies on the zero-second branch or a
-                // direct dismiss().
+                // Runs the same teardown as the zero-second branch when no such tick arrived.
                 override fun onFinish() {
+                    if (countDownTimer === this) {
+                        if (mOncountDownTimer != null) mOncountDownTimer?.cancel()
+                        countDownTimer = null
+                        dismiss()
+                    }
                 }
             }
         }
