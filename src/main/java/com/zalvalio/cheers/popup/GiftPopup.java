@@ -55,8 +55,7 @@ public class GiftPopup extends BasePopupWindow {
      */
     private int mPageChildNum = 8;
     /**
-     * Index of the dot currently shown as on. It is kept across initViewPager calls, so it must
-     * stay below the new page count.
+     * Index of the dot currently shown as on. Each initViewPager call resets it to the first page.
      */
     private int mCurrentPosition = 0;
     int numPager = 0;
@@ -120,6 +119,7 @@ public class GiftPopup extends BasePopupWindow {
     public void initViewPager(List<GiftDataBean> list, int mPageNum) {
         fragments.clear();
         mImageViews.clear();
+        mCurrentPosition = 0;
 
         llContainer.removeAllViews();
 
@@ -153,6 +153,7 @@ public class GiftPopup extends BasePopupWindow {
             }
         });
 
+        tablayout.removeAllTabs();
         tablayout.addTab(tablayout.newTab().setText("送礼"));
         tablayout.addTab(tablayout.newTab().setText("指定送礼"));
 
