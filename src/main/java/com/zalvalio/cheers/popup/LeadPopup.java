@@ -37,6 +37,7 @@ public class LeadPopup extends BasePopupWindow {
         this.context = context;
         // BasePopup 3 takes the content view through setContentView.
         setContentView(onCreateContentView());
+        settitle(title);
     }
     public LeadPopup(Context context) {
         super(context);
