@@ -139,8 +139,8 @@ public class PokerPopup extends BasePopupWindow {
                     long time = millisUntilFinished / 1000;
                     String timeText = String.format("%ds后自动关闭", time);
                     tv_time.setText(timeText);
-                    // Expiry is handled here, when a tick reports under one second left, because
-                    // onFinish is empty.
+                    // Expiry is handled here, when a tick reports under one second left, and
+                    // onFinish also comes here with zero left.
                     if (time<=0){
                         if (null != countDownTimer) {
                             countDownTimer.cancel();
@@ -169,6 +169,7 @@ public class PokerPopup extends BasePopupWindow {
 
                 @Override
                 public void onFinish() {
+                    onTick(0);
                 }
             };
         }
