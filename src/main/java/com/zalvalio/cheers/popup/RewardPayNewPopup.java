@@ -204,7 +204,9 @@ public class RewardPayNewPopup extends BasePopupWindow {
             }
         };
         recyclerview_price.setLayoutManager(new GridLayoutManager(context, 4));
-        recyclerview_price.addItemDecoration( new GridSpacingItemDecoration(4, Utils.dpToPx(10.0F), false));
+        if (recyclerview_price.getItemDecorationCount() == 0) {
+            recyclerview_price.addItemDecoration( new GridSpacingItemDecoration(4, Utils.dpToPx(10.0F), false));
+        }
         recyclerview_price.setAdapter(adapterPrice);
     }
 
