@@ -158,7 +158,9 @@ public class RewardPayPopup extends BasePopupWindow {
             }
         };
         recyclerview_price.setLayoutManager(new GridLayoutManager(context, 4));
-        recyclerview_price.addItemDecoration( new GridSpacingItemDecoration(4, Utils.dpToPx(10.0F), false));
+        if (recyclerview_price.getItemDecorationCount() == 0) {
+            recyclerview_price.addItemDecoration( new GridSpacingItemDecoration(4, Utils.dpToPx(10.0F), false));
+        }
         recyclerview_price.setAdapter(adapterPrice);
     }
 
