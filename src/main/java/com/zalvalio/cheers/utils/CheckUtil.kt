@@ -1,6 +1,7 @@
 /*
  * Gates location-dependent actions behind a permission request. check reads a stored
- * "PermissionLOCATION" flag. If the flag is set, a centered TipsPopup offers to open the app's
+ * "PermissionLOCATION" flag. If location is already granted, the listener runs at once. Otherwise, if
+ * the flag is set, a centered TipsPopup offers to open the app's
  * settings page. Otherwise a top PermissionPopup1 explains the request while PermissionX asks for
  * fine and coarse location. The listener runs only on full grant.
  */
@@ -24,6 +25,11 @@ import com.zalvalio.cheers.popup.TipsPopup
 
 object CheckUtil {
     fun check(mContext: FragmentActivity,tips:String,listener:CheckListener) {
+        if (PermissionX.isGranted(mContext, "android.permission.ACCESS_FINE_LOCATION") &&
+            PermissionX.isGranted(mContext, "android.permission.ACCESS_COARSE_LOCATION")) {
+            listener.agreeLocation()
+            return
+        }
         // Any non-empty stored value counts as already asked, not just "1".
         if(!TextUtils.isEmpty(SharePrefQxUtil.getString(mContext,"PermissionLOCATION","")) ){
             val popup =
