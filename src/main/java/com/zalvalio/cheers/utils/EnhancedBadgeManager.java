@@ -55,9 +55,8 @@ public class EnhancedBadgeManager {
         // 3.尝试第三方库
         boolean success2 = false;
         try {
-            ShortcutBadger.applyCount(context, count);
-            Log.d(TAG, "ShortcutBadger 调用成功");
-            success2 = true;
+            success2 = ShortcutBadger.applyCount(context, count);
+            Log.d(TAG, "ShortcutBadger 调用结果: " + success2);
         } catch (Exception e) {
             Log.w(TAG,"ShortcutBadger 失败: " + e.getMessage());
         }
@@ -136,7 +135,11 @@ public class EnhancedBadgeManager {
                     .setContentIntent(pendingIntent);
 
             builder.setSilent(true);
-            notificationManager.notify(9999, builder.build());
+            if (count == 0) {
+                notificationManager.cancel(9999);
+            } else {
+                notificationManager.notify(9999, builder.build());
+            }
 
             Log.d(TAG, "通知栏角标设置成功: " + count);
             return true;
