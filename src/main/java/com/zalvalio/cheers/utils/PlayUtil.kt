@@ -17,6 +17,7 @@ object PlayUtil {
             val mediaPlayer = MediaPlayer.create(context, id)
 
             mediaPlayer.start()
+            mediaPlayer.setOnCompletionListener { it.release() }
         } catch (e: Exception) {
         }
 
