@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.util.Log
+import android.widget.Toast
 
 import androidx.core.content.FileProvider
 
@@ -159,7 +160,7 @@ object ShareUtils {
         try {
             // The bitmap is stretched to 150x150 without keeping the aspect ratio, so a 300x200
             // avatar ends up squashed horizontally; if anything in this block throws, the share is
-            // dropped silently.
+            // not sent and a 分享失败 toast is shown.
             val scaledBitmap =
                 Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true)
             var bmpByte = ShareUtil.bmpToByteArray(scaledBitmap, true)
@@ -179,6 +180,8 @@ object ShareUtils {
 
             Log.i("test20", "shareWx")
         } catch (e: Exception) {
+            Log.e("ShareUtils", "shareWx failed", e)
+            Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -217,13 +220,14 @@ object ShareUtils {
             req.message = shareObj
             //发送场景由参数指定
             req.scene = wXSceneSession
-            // As above, a throw anywhere in the try stops before or during this send and the
-            // caller is not told.
+            // As above, a throw anywhere in the try stops before or during this send and a
+            // 分享失败 toast is shown.
             msgApi.sendReq(req)
 
             Log.i("test20", "shareWx")
         } catch (e: Exception) {
-
+            Log.e("ShareUtils", "shareWx failed", e)
+            Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show()
         }
 
     }
