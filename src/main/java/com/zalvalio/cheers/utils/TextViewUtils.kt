@@ -63,7 +63,7 @@ object TextViewUtils {
             // 寻找适合的字符位置
             var charCount = originalText.length
             // Drops one character per pass and re-measures the prefix; if no prefix fits, the loop
-            // ends at zero and the text is left as it was.
+            // ends at zero and only the ellipsis and suffix are shown.
             while (charCount > 0) {
                 val tempText = originalText.substring(0, charCount)
                 val contentWidth = paint.measureText(tempText)
@@ -74,6 +74,9 @@ object TextViewUtils {
                     break
                 }
                 charCount--
+            }
+            if (charCount == 0) {
+                textView.text = "...$suffix"
             }
         }
     }
