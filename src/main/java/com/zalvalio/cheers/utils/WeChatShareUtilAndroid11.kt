@@ -1,5 +1,5 @@
 /*
- * Sends an image to WeChat through its OpenSDK and picks a path by Android version. From API 30
+ * Sends an image to WeChat through its OpenSDK and picks a path by Android version. From API 29
  * up, the Uri content is first copied into the app cache. Below that, a file path is looked up
  * through MediaStore. Both paths end the same way: a WXImageObject pointing at a local file path,
  * a 150x150 thumbnail scaled from the bundled logo drawable, and a SendMessageToWX request
@@ -42,17 +42,17 @@ class WeChatShareUtilAndroid11 {
             }
 
             // 根据 Android 版本选择不同的处理方式
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                // Android 11+：使用私有目录
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // Android 10+：使用私有目录
                 shareImageAndroid11Plus(context, imageUri, scene)
             } else {
-                // Android 11 以下：直接处理
+                // Android 10 以下：直接处理
                 shareImageLegacy(context, imageUri, scene)
             }
         }
 
         /**
-         * Android 11+ 分享实现
+         * Android 10+ 分享实现
          */
         private fun shareImageAndroid11Plus(context: Context, imageUri: Uri, scene: Int) {
             // Copying, decoding and sending all sit in this try, so any exception becomes a toast
@@ -105,7 +105,7 @@ class WeChatShareUtilAndroid11 {
         }
 
         /**
-         * Android 11 以下分享实现
+         * Android 10 以下分享实现
          */
         private fun shareImageLegacy(context: Context, imageUri: Uri, scene: Int) {
             // 获取真实文件路径
@@ -128,7 +128,7 @@ class WeChatShareUtilAndroid11 {
          * 分享图片文件
          */
         private fun shareImageFile(context: Context, imageFile: File, scene: Int) {
-            // Repeats the build-and-send steps of the API 30+ path but has no try, so exceptions
+            // Repeats the build-and-send steps of the API 29+ path but has no try, so exceptions
             // here reach the caller of shareImageToWeChat.
             val imageObject = WXImageObject().apply {
                 imagePath = imageFile.absolutePath
