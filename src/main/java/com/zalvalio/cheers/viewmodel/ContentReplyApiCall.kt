@@ -15,6 +15,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 import retrofit2.HttpException
 
@@ -24,6 +25,7 @@ suspend fun contentReplyApiCall(body: ContentReplyBody): ResponseResult<Any> = t
     // Branches are tested top to bottom and the first type match wins. SocketTimeoutException does
     // not extend SocketException, so it still reaches its own branch.
     when (e) {
+        is CancellationException -> throw e
         // 网络层错误
         is HttpException -> when (e.code()) {
             // Only four statuses get fixed text. Any other status, such as 403, falls to the else
