@@ -14,6 +14,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 import retrofit2.HttpException
 
 suspend fun listWineRaceUserApi(
@@ -32,6 +33,7 @@ suspend fun listWineRaceUserApi(
             userName = userName
         )
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // ConnectException is a subclass of SocketException, so it must be matched before the
         // SocketException branch, or a refused connection would get the service message instead of
         // the network one.
