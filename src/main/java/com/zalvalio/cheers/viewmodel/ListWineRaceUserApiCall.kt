@@ -12,6 +12,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal suspend fun listWineRaceUserApiCall(
@@ -34,6 +35,7 @@ internal suspend fun listWineRaceUserApiCall(
         // Anything not matched by a branch, such as an IllegalStateException, uses its own
         // message, falling back to a fixed text when that message is null.
         when (throwable) {
+            is CancellationException -> throw throwable
             is HttpException -> {
                 when (throwable.code()) {
                     401 -> ResponseResult(-1, "未授权访问")
