@@ -12,6 +12,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 import retrofit2.HttpException
 
 suspend fun personalInfoCall(): ResponseResult<PersonalInfoEntity.DataBean> =
@@ -21,6 +22,7 @@ suspend fun personalInfoCall(): ResponseResult<PersonalInfoEntity.DataBean> =
         // Because the catch takes Throwable, even non-I/O errors end up as a result; an exception
         // without a message becomes the fixed unknown-error text.
         when (e) {
+            is CancellationException -> throw e
             // 网络请求异常
             is HttpException ->
                 when (e.code()) {
