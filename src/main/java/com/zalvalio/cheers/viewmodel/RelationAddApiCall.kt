@@ -16,6 +16,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 import retrofit2.HttpException
 
@@ -27,6 +28,8 @@ suspend fun relationAddApiCall(body: UserCodeBody) : ResponseResult<Any>{
         // SocketException, so it has to stay above the SocketException branch to get the
         // connection message.
         when (e) {
+            is CancellationException -> throw e
+
             //http请求错误
             is HttpException -> {
                 // Only 401, 404, 414 and 500 have fixed messages; a 403, for example, falls to
