@@ -15,6 +15,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -25,6 +26,7 @@ suspend fun relationDisabledApiCall(body: UserCodeBody) : ResponseResult<Any>{
         // Order matters: a ConnectException is also a SocketException, so moving the
         // SocketException branch above it would show the socket message for refused connections.
         when (e) {
+            is CancellationException -> throw e
             //http请求错误
             is HttpException -> {
                 // Statuses other than 401, 404, 414 and 500 reach else, which puts the numeric
