@@ -15,6 +15,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 import retrofit2.HttpException
 
@@ -23,6 +24,8 @@ suspend fun remindApiCall(orderCode: String): ResponseResult<Any?> {
     return try {
         HttpUtils.tocApi.remind(orderCode)
 
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         when (throwable) {
             is HttpException -> {
