@@ -14,11 +14,14 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 import retrofit2.HttpException
 
 suspend fun saveBillOutApiCall(body: SaveBillBody): ResponseResult<Any> {
     return try {
         HttpUtils.tocApi.saveBillOut(body)
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         when (throwable) {
             is HttpException -> when (throwable.code()) {
