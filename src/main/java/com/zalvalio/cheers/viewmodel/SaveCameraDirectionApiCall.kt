@@ -1,6 +1,6 @@
 /*
  * Posts a camera-direction body via HttpUtils.tocApi.saveCameraDirection and returns its
- * ResponseResult<Any> as is. Failures never escape: each one becomes a ResponseResult with code -1
+ * ResponseResult<Any> as is. Failures other than cancellation never escape: each one becomes a ResponseResult with code -1
  * and a message chosen by exception class or HTTP status.
  */
 package com.zalvalio.cheers.viewmodel
@@ -13,11 +13,14 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun saveCameraDirectionApiCall(body: SaveCameraDirectionBody): ResponseResult<Any> {
     return try {
         HttpUtils.tocApi.saveCameraDirection(body)
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         // Branches are tried top to bottom and the first matching type wins; ConnectException is a
         // subclass of SocketException, so its branch must stay above the SocketException one or
