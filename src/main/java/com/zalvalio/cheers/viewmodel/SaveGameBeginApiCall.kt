@@ -1,6 +1,6 @@
 /*
  * Sends the game-begin body through HttpUtils.tocApi.saveGameBegin and passes the result through
- * on success. Every Throwable is caught, so HTTP, network and JSON parsing failures all come back
+ * on success. Every Throwable except cancellation is caught, so HTTP, network and JSON parsing failures all come back
  * as a ResponseResult with code -1 and a message.
  */
 package com.zalvalio.cheers.viewmodel
@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun saveGameBeginApiCall(body: SaveGameBeginBody): ResponseResult<Any> {
@@ -23,6 +24,7 @@ suspend fun saveGameBeginApiCall(body: SaveGameBeginBody): ResponseResult<Any> {
         // so its later branch is still reached; any unlisted failure keeps its own message, or the
         // fixed fallback text when that message is null.
         when (throwable) {
+            is CancellationException -> throw throwable
             is HttpException -> when (throwable.code()) {
                 401 -> ResponseResult(-1, "未授权访问")
                 404 -> ResponseResult(-1, "资源不存在")
