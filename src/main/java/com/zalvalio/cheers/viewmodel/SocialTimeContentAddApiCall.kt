@@ -12,6 +12,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 private suspend fun socialTimeContentAddApiCall(body: SocialTimeContentAddBody): ResponseResult<Any> {
@@ -22,6 +23,7 @@ private suspend fun socialTimeContentAddApiCall(body: SocialTimeContentAddBody):
         // SocketTimeoutException is not a SocketException subclass, so its own branch is still
         // reached even though it comes after the SocketException check.
         when (oe) {
+            is CancellationException -> throw oe
             is HttpException -> {
                 // 处理HTTP错误，如401、404等
                 val code = oe.code()
