@@ -30,6 +30,7 @@ public class PermissionPopup extends BasePopupWindow {
         this.context = context;
         // BasePopup 3 takes the content view through setContentView.
         setContentView(onCreateContentView());
+        settitle(title);
     }
 
     public PermissionPopup(Context context) {

@@ -25,6 +25,7 @@ public class Tips7Popup   extends BasePopupWindow {
         this.context = context;
         // BasePopup 3 takes the content view through setContentView.
         setContentView(onCreateContentView());
+        settitle(mtitle);
     }
 
     public Tips7Popup(Context context) {

@@ -30,6 +30,7 @@ public class Tips8Popup  extends BasePopupWindow {
         this.context = context;
         // BasePopup 3 takes the content view through setContentView.
         setContentView(onCreateContentView());
+        settitle(mtitle);
     }
 
     public Tips8Popup(Context context) {

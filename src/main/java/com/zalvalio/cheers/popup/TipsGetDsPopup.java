@@ -25,6 +25,7 @@ public class TipsGetDsPopup  extends BasePopupWindow {
         this.context = context;
         // BasePopup 3 takes the content view through setContentView.
         setContentView(onCreateContentView());
+        settitle(mtitle);
     }
 
     public TipsGetDsPopup(Context context) {
