@@ -258,7 +258,7 @@ public void setDes(String s){
 
                 @Override
                 public void onFinish() {
-
+                    onTick(0);
                 }
             };
         }

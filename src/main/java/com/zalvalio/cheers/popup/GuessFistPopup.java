@@ -150,7 +150,8 @@ public class GuessFistPopup extends BasePopupWindow {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Remaining whole seconds, truncated: 5999 ms shows 5, and anything under 1000
-                    // ms shows 0. Only at 0 does the expiry action run; onFinish is left empty.
+                    // ms shows 0. At 0 the expiry action runs; onFinish runs it too when no zero
+                    // tick came.
                     long aa = millisUntilFinished / 1000;
                     tv_time.setText(String.format("%ds后自动关闭", aa));
                     if (aa <= 0) {
@@ -180,6 +181,7 @@ public class GuessFistPopup extends BasePopupWindow {
 
                 @Override
                 public void onFinish() {
+                    onTick(0);
                 }
             };
         }
