@@ -260,10 +260,10 @@ class LaunchWineAct : BaseFullscreenVMActivity<LaunchWineViewModel, ActLaunchWin
                                 delay(200)
                                 showProgress()
                                 val payBody=PayWineUserOrderBody()
-                                dismissProgress()
                                 payBody.orderno =result.data!!.orderNo
                                 payBody.setPayMoney(result.data!!.payMoney.toString())
                                 val result1 =viewModel.payWineUserOrder(payBody)
+                                dismissProgress()
                                  // Code 601 from the payment call opens the recharge popup;
                                  // confirming it goes to GoldenBeanAct and closes the pay popup.
                                  if(  result1?.code==601){

@@ -19,12 +19,12 @@ class PayCoroutine(private val act:FindWineAct ,private  val orderResult: Respon
         delay(200)
         act.showProgress()
         val payBody = PayWineUserOrderBody()
-        act.dismissProgress()
         // Both payment fields come from the order response, so its data must be non-null here or
         // the !! throws.
         payBody.orderno = orderResult.data!!.orderNo
         payBody.payMoney = orderResult.data!!.payMoney.toString()
         val payResult = act.viewModel.payWineUserOrder(payBody)
+        act.dismissProgress()
         // Code 601 returns before checkHttpCode, so the activity never handles this result as an
         // ordinary error.
         if (payResult.code == 601) {

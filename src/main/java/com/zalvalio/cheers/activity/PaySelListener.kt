@@ -27,7 +27,6 @@ class PaySelListener(val act:MyVoteInfoAct,val orderResult:ResponseResult<OrderU
             delay(200)
             act.showProgress()
             val payWineUserOrderBody = PayWineUserOrderBody()
-            act.dismissProgress()
 
             // Order number and amount come from the earlier order result, and data must be
             // non-null or these lines throw.
@@ -35,6 +34,7 @@ class PaySelListener(val act:MyVoteInfoAct,val orderResult:ResponseResult<OrderU
             payWineUserOrderBody.payMoney = orderResult.data!!.payMoney.toString()
             var payResult =
                 act.viewModel.payWineUserOrder(payWineUserOrderBody)
+            act.dismissProgress()
 
 
             // Code 601 opens a recharge popup, and confirming it opens GoldenBeanAct and closes

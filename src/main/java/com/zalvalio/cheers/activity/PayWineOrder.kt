@@ -27,11 +27,11 @@ suspend fun WineChatAct.payWineOrder(t: ResponseResult<OrderUseraddScWineOrderEn
     delay(200)
     showProgress()
     val payWineUserOrderBody = PayWineUserOrderBody()
-    dismissProgress()
     // t.data must be non-null; the !! throws NullPointerException otherwise.
     payWineUserOrderBody.orderno = t.data!!.orderNo
     payWineUserOrderBody.payMoney = t.data!!.payMoney.toString() //订单的金额
     val result = viewModel.payWineUserOrder(payWineUserOrderBody)
+    dismissProgress()
     // 601 is checked before checkHttpCode. Confirming the prompt opens GoldenBeanAct and closes
     // payPopup.
     if (result.code == 601){

@@ -33,14 +33,13 @@ class WineOrderPaySel(private val chat: WineChatAct, private val orderResult: Re
 
             val payWineUserOrderBody = PayWineUserOrderBody()
 
-            chat.dismissProgress()
-
             // The !! calls throw when orderResult has no data, so the caller must pass a result
             // that holds data.
             payWineUserOrderBody.orderno = orderResult.data!!.orderNo
             payWineUserOrderBody.payMoney = orderResult.data!!.payMoney.toString() // 支付金额
 
             val payResult = chat.viewModel.payWineUserOrder(payWineUserOrderBody)
+            chat.dismissProgress()
             // Code 601 is handled before checkHttpCode, so it shows the recharge prompt instead of
             // the general handling, and the return stops all further steps.
             if (payResult.code == 601) {

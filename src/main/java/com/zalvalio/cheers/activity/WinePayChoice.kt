@@ -28,11 +28,11 @@ class WinePayChoice(
       delay(200)
       act.showProgress()
       val payWineUserOrderBody = PayWineUserOrderBody()
-      act.dismissProgress()
       payWineUserOrderBody.orderno = orderResult.data!!.orderNo
       // The amount is sent as the string form of payMoney.
       payWineUserOrderBody.payMoney = "${orderResult.data!!.payMoney}"
       val result = act.viewModel.payWineUserOrder(payWineUserOrderBody)
+      act.dismissProgress()
       // 601 is tested before checkHttpCode, so it gets the recharge prompt instead of the generic
       // handling, and the pay popup stays open until that prompt is confirmed.
       if (result.code == 601) {
