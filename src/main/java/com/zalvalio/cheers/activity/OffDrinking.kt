@@ -11,8 +11,8 @@ internal suspend fun WineChatAct.offDrinking(code: String, position: Int, name: 
     val b = OffDrinkingBody()
     b.raceno = raceno
     b.userCode = code
-    dismissProgress()
     val res = viewModel.offDrinking(b)
+    dismissProgress()
     if (!checkHttpCode(res.code, res.msg)) {
         return
     }

@@ -12,9 +12,9 @@ suspend fun MemberManagementAct.offDrinkingAndToast(t: ListWineRaceUserEntity.Da
     val body = OffDrinkingBody()
     body.raceno = raceno
     body.userCode = t.userCode
-    dismissProgress()
     val result = viewModel.offDrinking(body)
+    dismissProgress()
     // On a rejected code nothing else happens, and no list redraw follows either way.
     if (!checkHttpCode(result.code,result.msg)) return
-    toast(userName + "已被您抱下麦")
+    toast(t.userName + "已被您抱下麦")
 }
