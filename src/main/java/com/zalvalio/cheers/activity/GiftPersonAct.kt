@@ -38,8 +38,8 @@ class GiftPersonAct : BaseFullscreenVMActivity<FriendsViewModel, ActGiftPersonBi
     var pageNum = 1
     var pageSize = 15
     /**
-     * Copied from `setData`'s argument; the coroutine reads this field to choose between replacing
-     * and appending rows.
+     * Copied from `setData`'s argument; the coroutine reads its own `refresh` parameter, not this
+     * field, to choose between replacing and appending rows.
      */
     var Refresh = true
     var rrno = ""
@@ -76,7 +76,7 @@ class GiftPersonAct : BaseFullscreenVMActivity<FriendsViewModel, ActGiftPersonBi
             when (rsData.code) {
                 0 -> {
                     //分頁
-                    if (Refresh) {
+                    if (refresh) {
                         if (rsData.data != null && rsData.data.list != null) {
                             Log.i("test22", "size=" + rsData.data.list.size)
                             adapter?.setDatas(rsData.data.list)
@@ -106,8 +106,9 @@ class GiftPersonAct : BaseFullscreenVMActivity<FriendsViewModel, ActGiftPersonBi
                     }
                 }
                 else -> {
-                    // On a non-zero code the rows stay unchanged and only the message is shown;
-                    // the view state is still recomputed below.
+                    // On a non-zero code the rows stay unchanged and the message is shown; a
+                    // failed load-more steps pageNum back. The view state is recomputed below.
+                    if (!refresh) pageNum--
                     toasterr(rsData.msg)
                 }
             }

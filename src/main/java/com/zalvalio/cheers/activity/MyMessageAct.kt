@@ -107,7 +107,7 @@ class MyMessageAct : BaseFullscreenVMActivity<MyMessageViewModel, ActMyMessageBi
     var msgType = 1
     /**
      * Page counter shared by both tabs: a refresh resets it to 1, and load-more increments it
-     * before the request and rolls it back when the page is empty or everything is already shown.
+     * before the request and rolls it back on a failed load-more, an empty page or nothing left.
      */
     var pageNum = 1
     var pageSize = 20
@@ -250,7 +250,7 @@ class MyMessageAct : BaseFullscreenVMActivity<MyMessageViewModel, ActMyMessageBi
                         setNoticeAdapter(result.data.rows as ArrayList<FriendlistEntity.DataDTO.RowsDTO?>)
                     }
                 }
-            }
+            } else if (!refresh) pageNum--
             // This check also runs when the code is non-zero, so a failed request leaves whatever
             // the adapter already holds on screen.
             if (adapter?.datas != null && adapter?.datas!!.size > 0) {
@@ -369,7 +369,7 @@ class MyMessageAct : BaseFullscreenVMActivity<MyMessageViewModel, ActMyMessageBi
                         setadapter(result.data.rows as ArrayList<FriendlistEntity.DataDTO.RowsDTO?>)
                     }
                 }
-            }
+            } else if (!refresh) pageNum--
             if (adapter?.datas != null && adapter?.datas!!.size > 0) {
                 getViewBinding().multiStateView.viewState = MultiStateView.ViewState.CONTENT
             } else {

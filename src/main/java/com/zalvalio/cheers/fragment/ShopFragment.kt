@@ -304,7 +304,7 @@ class ShopFragment : BaseVMFragment<ShopViewModel, FragmentShopBinding>() {
             } else {
                 // A failed refresh empties the grid, so the empty state shows below; a failed
                 // load-more keeps the rows already loaded.
-                if (isRefresh) adapter?.clearDatas()
+                if (isRefresh) adapter?.clearDatas() else pageNum--
                 toast(result.msg)
             }
 
