@@ -24,6 +24,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -65,6 +66,7 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
                 // instead of "网络异常". SocketTimeoutException is not a SocketException, so it still
                 // reaches its own branch.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // Retrofit throws HttpException for a non-2xx status. Only 401, 404, 414
                         // and 500 get fixed texts; any other status, for example 403, becomes
@@ -103,6 +105,7 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
                 result
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // This uses the same status mapping as uploadfile; a 502, for instance,
                         // yields "网络错误: 502".
@@ -141,6 +144,7 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
                 // A response that cannot be parsed yields "数据解析错误" with code -1 instead of an
                 // exception reaching the caller.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
@@ -174,6 +178,7 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
                 result
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // The texts match the other calls, so a caller cannot tell from the
                         // message alone which request failed.

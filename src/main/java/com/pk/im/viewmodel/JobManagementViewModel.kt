@@ -17,6 +17,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -35,6 +36,7 @@ private suspend fun myOrderlistApiCall(
         // unmatched uses the throwable's own message, or a fixed fallback when that message is
         // null.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> when (val code = e.code()) {
                 401 -> ResponseResult(-1, "未授权访问", false)
                 404 -> ResponseResult(-1, "资源不存在", false)
@@ -68,6 +70,7 @@ private suspend fun orderuserlistApiCall(
         // This is the same mapping as in myOrderlistApiCall, so a change to one should be made to
         // both.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> when (val code = e.code()) {
                 401 -> ResponseResult(-1, "未授权访问", false)
                 404 -> ResponseResult(-1, "资源不存在", false)

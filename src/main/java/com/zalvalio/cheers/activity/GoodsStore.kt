@@ -12,6 +12,7 @@ import com.zalvalio.cheers.entity.GetcardOrdersaveEntity
 import com.zalvalio.cheers.http.HttpUtils
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,6 +27,7 @@ object GoodsStore {
             try {
                 HttpUtils.tocApi.billPaySign(params.orderno, params.cash)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 ResponseResult(-1, e.message ?: "网络异常")
             }
         }

@@ -58,6 +58,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Objects
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -233,6 +234,7 @@ class MyShareAct : BaseFullscreenVMActivity<MyShareViewModel,ActMyShareBinding>(
                 Log.i("MyShareAct", "图片保存成功")
                 popup?.dismiss()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 dismissProgress()
                 Log.e("MyShareAct", "图片保存失败", e)
                 toast("图片保存失败")

@@ -30,6 +30,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -74,6 +75,7 @@ class AboutUsViewModel(application: Application) : BaseViewModel(application) {
                 // must be tested first to get "网络异常" instead of "服务异常"; anything unmatched falls
                 // back to the exception message or "未知错误".
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // Only 401, 404, 414 and 500 get fixed texts; for example a 403 becomes
                         // code -1 with "网络错误: 403".
@@ -107,6 +109,7 @@ class AboutUsViewModel(application: Application) : BaseViewModel(application) {
 
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
@@ -182,6 +185,7 @@ class AboutUsViewModel(application: Application) : BaseViewModel(application) {
 
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")

@@ -15,6 +15,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -24,6 +25,7 @@ suspend fun addUserRelationApiCall(body: UserCodeBody): ResponseResult<Any> = tr
     // ConnectException is a subclass of SocketException, so its branch must stay above the
     // SocketException branch, or connection failures would show 服务异常 instead of 网络异常.
     when (e) {
+        is CancellationException -> throw e
         // 网络层错误
         is HttpException -> when (e.code()) {
             401 -> ResponseResult(-1, "未授权访问")

@@ -34,6 +34,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -155,6 +156,7 @@ class AfterSalesViewModel(application: Application) : BaseViewModel(application)
             // ConnectException is a subclass of SocketException, so its branch must stay above
             // SocketException's, or a refused connection would be reported as a service error.
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> // HTTP错误
                     when (e.code()) {
                         // Only 401, 404, 414 and 500 get their own text; any other status, for
@@ -199,6 +201,7 @@ class AfterSalesViewModel(application: Application) : BaseViewModel(application)
                 // caught here and reach the else branch with their own message, or "未知错误" when the
                 // message is null.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> // HTTP错误
                         when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")

@@ -17,6 +17,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,6 +41,7 @@ suspend fun apiCallScWineOrderUseredit(
             // Branch order matters here. ConnectException is a subclass of SocketException, so it
             // must be tested first or connection failures would get the service-error message.
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     // Retrofit throws HttpException for non-2xx responses, and its status code
                     // picks the message. For example, a 403 falls to the else branch and reports

@@ -17,6 +17,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,6 +46,7 @@ suspend fun ApiCallScWineOrderUserlist(
             // ConnectException extends SocketException, so its branch must stay above the
             // SocketException branch to keep its own message.
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     // A 401, 404, 414 or 500 gets a dedicated message. Any other status, say 502,
                     // yields the generic network-error text with 502 appended.

@@ -24,6 +24,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -66,6 +67,7 @@ class ApplyViewModel(application: Application) : BaseViewModel(application) {
                 } catch (e: Throwable) {
                     // 统一处理所有异常类型
                     when (e) {
+                        is CancellationException -> throw e
                         is HttpException -> {
                             // Only 401, 404, 414 and 500 get fixed texts; any other status, such
                             // as 403, yields "网络错误: 403".
@@ -101,6 +103,7 @@ class ApplyViewModel(application: Application) : BaseViewModel(application) {
                 } catch (e: Throwable) {
                     // 统一处理所有异常类型
                     when (e) {
+                        is CancellationException -> throw e
                         is HttpException -> {
                             // Branch order below matters: ConnectException is a subclass of
                             // SocketException, so it must stay above that branch to keep its own

@@ -14,17 +14,19 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
  * 取消订单 API 调用（挂起协程版本，利用 HttpUtils.tocApi 的接口）
  */
 suspend fun cancelOrderApiCall(body: OrderCodeBody): ResponseResult<Any> {
-    // Every Throwable is caught here, so a failed request never reaches the caller as an
-    // exception.
+    // Every Throwable other than cancellation is caught here, so a failed request never reaches the
+    // caller as an exception.
     return try {
         HttpUtils.tocApi.cancelOrder(body)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         errorResult<Any>(e)
     }
 }

@@ -9,6 +9,7 @@ package com.zalvalio.cheers.viewmodel
 import cn.pk.mylibrary.entity.ResponseResult
 import com.zalvalio.cheers.entity.OrdernoBody
 import com.zalvalio.cheers.http.HttpUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 取消订单
@@ -21,6 +22,7 @@ class CancelWineOrderBodyCall(private val body: OrdernoBody){
     // ConnectException is a subclass of SocketException, so its branch must stay above the
     // SocketException one, or a refused connection would read 服务异常.
     when (e) {
+        is CancellationException -> throw e
         // HTTP 请求异常（如 400/401/404/500）
         is retrofit2.HttpException -> when (e.code()) {
             401 -> ResponseResult(-1, "未授权访问")

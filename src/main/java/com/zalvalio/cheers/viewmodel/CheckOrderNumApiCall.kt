@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -25,6 +26,7 @@ suspend fun checkOrderNumApiCall(): ResponseResult<CheckOrderNumEntity> {
         // Branch order matters here: ConnectException is a subclass of SocketException, so it must
         // be tested first to get the network message rather than the service message.
         when (throwable) {
+            is CancellationException -> throw throwable
             is HttpException -> {
                 val code = throwable.code()
                 when (code) {

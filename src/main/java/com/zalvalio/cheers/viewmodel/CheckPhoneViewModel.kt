@@ -27,6 +27,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -56,6 +57,7 @@ class CheckPhoneViewModel(application: Application) : BaseViewModel(application)
                 // connection would be reported as a service error. SocketTimeoutException is not a
                 // SocketException, so its position does not matter.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> when (e.code()) {
                         // Statuses 401, 404, 500 and 414 get specific messages; any other status,
                         // such as 503, falls to the generic branch with the code appended, giving
@@ -88,6 +90,7 @@ class CheckPhoneViewModel(application: Application) : BaseViewModel(application)
                 // e.message can be null, which is why the last branch falls back to a fixed
                 // unknown-error text.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问")
                         404 -> ResponseResult(-1, "资源不存在")
@@ -115,6 +118,7 @@ class CheckPhoneViewModel(application: Application) : BaseViewModel(application)
                 HttpUtils.getTocApi().wechatlogin(body)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问")
                         404 -> ResponseResult(-1, "资源不存在")
@@ -152,6 +156,7 @@ class CheckPhoneViewModel(application: Application) : BaseViewModel(application)
                 HttpUtils.getTocApi().tiktoklogin(body)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问")
                         404 -> ResponseResult(-1, "资源不存在")

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 创建海报请求
@@ -25,6 +26,7 @@ suspend fun createPosterApiCall(
         HttpUtils.tocApi.createPoster(qrCodeUrl,type)
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // HTTP failures are matched by status code. Any code other than 401, 404, 414 or
                 // 500 keeps its number in the message, so a 403 gives a message ending in 403.

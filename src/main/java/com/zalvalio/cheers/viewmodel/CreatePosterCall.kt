@@ -7,6 +7,7 @@ package com.zalvalio.cheers.viewmodel
 
 import cn.pk.mylibrary.entity.ResponseResult
 import com.zalvalio.cheers.http.HttpUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 生成海报
@@ -16,6 +17,7 @@ class CreatePosterCall(private val qrCodeUrl:String, private val type: String){
         HttpUtils.tocApi.createPoster(qrCodeUrl, type)
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             // HTTP 请求异常（如 400/401/404/500）
             is retrofit2.HttpException -> when (e.code()) {
                 // Only 401, 404, 414 and 500 get fixed texts; any other status, such as 403, falls

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -24,6 +25,7 @@ suspend fun deliveryGoodsApiCall(body: OrderCodeBody): ResponseResult<Any> {
         // raised while it is suspended.
         HttpUtils.tocApi.deliveryGoods(body)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         errorResult<Any>(e)
     }
 }

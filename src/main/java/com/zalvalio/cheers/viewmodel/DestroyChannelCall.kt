@@ -7,6 +7,7 @@ package com.zalvalio.cheers.viewmodel
 import cn.pk.mylibrary.entity.ResponseResult
 import com.zalvalio.cheers.entity.PublishAudioBody
 import com.zalvalio.cheers.http.HttpUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 销毁频道
@@ -21,6 +22,7 @@ class DestroyChannelCall(private val body: PublishAudioBody){
     } catch (e: Throwable) {
         // 处理不同类型的异常
         when (e) {
+            is CancellationException -> throw e
             // HTTP 请求异常（如 400/401/404/500）
             is retrofit2.HttpException -> when (e.code()) {
                 // Retrofit raises HttpException for a non-2xx status; a 500, for example, becomes

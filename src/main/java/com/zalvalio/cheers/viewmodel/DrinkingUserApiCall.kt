@@ -14,6 +14,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -26,6 +27,7 @@ suspend fun drinkingUserApiCall(raceno: String): ResponseResult<Int> {
         // Branches are checked in order, so ConnectException must stay above SocketException, its
         // superclass, or it would get the SocketException message.
         when (t) {
+            is CancellationException -> throw t
             is UnknownHostException -> ResponseResult(-1, "网络异常")
             is ConnectException -> ResponseResult(-1, "网络异常")
             is SocketException -> ResponseResult(-1, "服务异常")

@@ -22,6 +22,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -57,6 +58,7 @@ class EvaluateViewModel(application: Application) : BaseViewModel(application) {
                     // ConnectException is a SocketException subclass, so its branch must stay
                     // above SocketException or connection failures would get the service message.
                     when (e) {
+                        is CancellationException -> throw e
                         is HttpException -> when (e.code()) {
                             // Unlisted status codes, such as 403, fall to else and carry the code
                             // in their message.

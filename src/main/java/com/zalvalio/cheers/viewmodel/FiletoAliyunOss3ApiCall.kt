@@ -14,6 +14,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import okhttp3.MultipartBody
 
@@ -30,6 +31,7 @@ suspend fun filetoAliyunOss3ApiCall(
     HttpUtils.tocApi.filetoAliyunOSS2(filePart)
 } catch (e: Throwable) {
     when (e) {
+        is CancellationException -> throw e
         // 网络层错误
         is HttpException -> when (e.code()) {
             // A 401 response gives the caller 未授权访问 with code -1, the same failure code used for

@@ -15,6 +15,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 查询发现酒局订单请求
@@ -32,6 +33,7 @@ suspend fun findLookOrderApiCall(
         // SocketException branch; otherwise a refused connection would get the service-error text.
         // SocketTimeoutException is not a SocketException, so its position does not matter.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 when (e.code()) {
                     401 -> ResponseResult(-1, "未授权访问")

@@ -7,6 +7,7 @@ package com.zalvalio.cheers.viewmodel
 import cn.pk.mylibrary.entity.ResponseResult
 import com.zalvalio.cheers.entity.FindMyLastWineOrderEntity
 import com.zalvalio.cheers.http.HttpUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 查询我的最后一个酒订单
@@ -18,6 +19,7 @@ suspend fun findMyLastWineOrderApiCall(): ResponseResult<FindMyLastWineOrderEnti
         // ConnectException extends SocketException, so it must be tested first, or refused
         // connections would read as 服务异常.
         when (e) {
+            is CancellationException -> throw e
             is retrofit2.HttpException -> {
                 // Statuses not listed fall to else, so 403 gives 网络错误: 403.
                 when (e.code()) {

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -22,6 +23,7 @@ suspend fun findOrderDetailApiCall(orderCode: String): ResponseResult<FindOrderD
     return try {
         HttpUtils.tocApi.findOrderDetail(orderCode)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // The explicit type argument makes errorResult produce
         // ResponseResult<FindOrderDetailEntity.DataDTO>, which matches the function's declared
         // return type.

@@ -11,6 +11,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal suspend fun findScWineOrderRewardByIdApiCall(
@@ -24,6 +25,7 @@ internal suspend fun findScWineOrderRewardByIdApiCall(
         )
     } catch (throwable: Throwable) {
         when (throwable) {
+            is CancellationException -> throw throwable
             is HttpException -> {
                 // Status codes without their own branch keep the number in the message, so a 403
                 // yields "网络错误: 403".

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 查询用户首页
@@ -27,6 +28,7 @@ suspend fun findSocialHomepageApiCall(
         // falls to the last branch, which uses the exception's own message, or a fixed fallback
         // text when that message is null.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 when (e.code()) {
                     401 -> ResponseResult(-1, "未授权访问")

@@ -8,6 +8,7 @@ package com.zalvalio.cheers.viewmodel
 import cn.pk.mylibrary.entity.ResponseResult
 import com.zalvalio.cheers.entity.FindWineOrderListEntity
 import com.zalvalio.cheers.http.HttpUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 查询酒订单列表
@@ -37,6 +38,7 @@ suspend fun findWineOrderListApiCall(
         )
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             is retrofit2.HttpException -> {
                 // Only 401, 404, 414 and 500 get fixed texts; any other status, such as 502,
                 // becomes 网络错误: 502.

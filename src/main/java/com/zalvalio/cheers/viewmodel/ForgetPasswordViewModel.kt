@@ -25,6 +25,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -51,6 +52,7 @@ class ForgetPasswordViewModel (application: Application): BaseViewModel(applicat
             // be tested first to get its own message. For example, a refused connection yields
             // (-1, "网络异常"). For the final branch, a null exception message falls back to "未知错误".
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> ResponseResult<BaseEntity>(
                     -1,
                     when (e.code()) {
@@ -82,6 +84,7 @@ class ForgetPasswordViewModel (application: Application): BaseViewModel(applicat
             HttpUtils.tocApi.updatePassword(body)
         } catch (e: Throwable) {
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> ResponseResult<BaseEntity>(
                     -1,
                     when (e.code()) {
@@ -111,6 +114,7 @@ class ForgetPasswordViewModel (application: Application): BaseViewModel(applicat
             HttpUtils.tocApi.modPsw2(body)
         } catch (e: Throwable) {
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> ResponseResult<BaseEntity>(
                     -1,
                     when (e.code()) {

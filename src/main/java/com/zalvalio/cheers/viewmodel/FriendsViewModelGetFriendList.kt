@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun getFriendListCall(pageNum:Int,
@@ -24,6 +25,7 @@ suspend fun getFriendListCall(pageNum:Int,
     } catch (e: Throwable) {
         // 异常统一处理
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // 网络错误
                 when (e.code()) {

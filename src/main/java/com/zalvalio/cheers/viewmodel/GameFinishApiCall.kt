@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -26,6 +27,7 @@ suspend fun gameFinishApiCall(body: GameFinishBody): ResponseResult<Any> {
         // An HTTP error status is checked first; otherwise the exception type picks the text.
         // Anything unmatched falls back to its message, or to 未知错误 when that message is null.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // Only four statuses get fixed texts, and the rest embed the status number.
                 when (e.code()) {

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -24,6 +25,7 @@ suspend fun gameResultApiCall(rgCode: String): ResponseResult<Any> {
         // Only the first matching branch runs. Throwables that match no listed type use their own
         // message, or a fixed fallback text when that message is null.
         when (t) {
+            is CancellationException -> throw t
             is UnknownHostException -> ResponseResult(-1, "网络异常")
             is ConnectException -> ResponseResult(-1, "网络异常")
             is SocketException -> ResponseResult(-1, "服务异常")

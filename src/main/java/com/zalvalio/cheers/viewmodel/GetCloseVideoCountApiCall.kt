@@ -11,6 +11,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -23,6 +24,7 @@ suspend fun getCloseVideoCountApiCall(): ResponseResult<Int?> {
         // A Gson JsonParseException maps to 数据解析错误. ConnectException must come before
         // SocketException because it is a subclass of it.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // Only 401, 404, 414 and 500 get fixed texts; for example, 502 becomes 网络错误: 502.
                 when (e.code()) {

@@ -1,7 +1,8 @@
 /*
- * Fetches the payment result for one order and never lets a failure escape as an exception.
- * getOrderPayResult calls HttpUtils.tocApi. Anything that call throws goes to errorResult, which
- * returns a ResponseResult with code -1 and a Chinese message chosen by the kind of failure.
+ * Fetches the payment result for one order and never lets a failure other than cancellation escape
+ * as an exception. getOrderPayResult calls HttpUtils.tocApi. Anything that call throws goes to
+ * errorResult, which returns a ResponseResult with code -1 and a Chinese message chosen by the kind
+ * of failure.
  */
 package com.zalvalio.cheers.viewmodel
 
@@ -12,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 //获取支付结果
@@ -22,6 +24,7 @@ suspend fun getOrderPayResult(
         // On success the API's ResponseResult is returned unchanged.
         HttpUtils.tocApi.getOrderPayResult(orderCode)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         errorResult(e)
     }
 }

@@ -12,6 +12,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal suspend fun getRaceUserNumsApiCall(
@@ -26,6 +27,7 @@ internal suspend fun getRaceUserNumsApiCall(
         // it must stay above that branch to be reported as a network fault rather than a service
         // fault.
         when (throwable) {
+            is CancellationException -> throw throwable
             is HttpException -> {
                 when (throwable.code()) {
                     // A 401 is reported as a failure like any other status, with no retry or

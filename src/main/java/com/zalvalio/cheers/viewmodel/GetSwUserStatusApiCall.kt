@@ -14,6 +14,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun getSwUserStatusApiCall(
@@ -25,6 +26,7 @@ suspend fun getSwUserStatusApiCall(
         HttpUtils.tocApi.getSwUserStatus(cName,userCode)
     } catch (t: Throwable) {
         when (t) {
+            is CancellationException -> throw t
             is HttpException -> {
                 // Only these four statuses have their own text; a 403, for example, falls to else,
                 // which appends 403 to the generic network message.

@@ -11,6 +11,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun getSysKeyValueApiCall(word: String): ResponseResult<String> {
@@ -20,6 +21,7 @@ suspend fun getSysKeyValueApiCall(word: String): ResponseResult<String> {
         // ConnectException is a subclass of SocketException, so its branch must stay above the
         // SocketException branch; otherwise refused connections would get the service message.
         when (t) {
+            is CancellationException -> throw t
             is HttpException -> {
                 // HTTP failures are matched on status code, and unlisted codes keep their number
                 // in the message so they can still be told apart.

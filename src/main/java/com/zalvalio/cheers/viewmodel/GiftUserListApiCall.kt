@@ -15,6 +15,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -26,6 +27,7 @@ suspend fun giftUserListApiCall(rrno: String): ResponseResult<GiftUserEntity.Dat
         // SocketTimeoutException is not a SocketException subclass, so it reaches its own branch
         // even though it is listed after SocketException.
         when (t) {
+            is CancellationException -> throw t
             is UnknownHostException -> ResponseResult(-1, "网络异常")
             is ConnectException -> ResponseResult(-1, "网络异常")
             is SocketException -> ResponseResult(-1, "服务异常")

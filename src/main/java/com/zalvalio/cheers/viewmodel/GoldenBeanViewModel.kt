@@ -27,6 +27,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -49,13 +50,15 @@ class GoldenBeanViewModel(application: Application) : BaseViewModel(application)
     suspend fun viewText(
         tCode: String,
     ): ResponseResult<ViewTextEntity.DataBean> = withContext(Dispatchers.IO) {
-        // On success the API result is returned unchanged. Every throwable is caught and turned
-        // into a failure result, so callers check the code instead of catching.
+        // On success the API result is returned unchanged. Every throwable other than cancellation
+        // is caught and turned into a failure result, so callers check the code instead of
+        // catching.
         try {
             HttpUtils.tocApi.viewText(tCode)
         } catch (e: Throwable) {
             // 使用when表达式处理不同类型的异常
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     // Retrofit throws HttpException for non-2xx statuses; only the four listed
                     // codes get specific messages, so a 403 falls to the else branch and yields
@@ -90,6 +93,7 @@ class GoldenBeanViewModel(application: Application) : BaseViewModel(application)
         } catch (e: Throwable) {
             // 使用when表达式处理不同类型的异常
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     // The status is compared by exact value, so the position of 414 after 500
                     // changes nothing.
@@ -123,6 +127,7 @@ class GoldenBeanViewModel(application: Application) : BaseViewModel(application)
         } catch (e: Throwable) {
             // 使用when表达式处理不同类型的异常
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问")
@@ -166,6 +171,7 @@ class GoldenBeanViewModel(application: Application) : BaseViewModel(application)
         } catch (e: Throwable) {
             // 使用when表达式处理不同类型的异常
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问")

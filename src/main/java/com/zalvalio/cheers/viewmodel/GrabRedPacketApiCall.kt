@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun grabRedPacketApiCall(body: GrabRedPacketBody): ResponseResult<Any> {
@@ -24,6 +25,7 @@ suspend fun grabRedPacketApiCall(body: GrabRedPacketBody): ResponseResult<Any> {
         // Any other Throwable reaches the last branch, which uses its own message, or the
         // unknown-error text when that message is null.
         when (t) {
+            is CancellationException -> throw t
             is HttpException -> {
                 when (t.code()) {
                     401 -> ResponseResult(-1, "未授权访问")

@@ -23,6 +23,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -52,6 +53,7 @@ class GuideViewModel(application: Application) : BaseViewModel(application) {
             // it must stay above that branch to keep its own message. SocketTimeoutException is
             // not a SocketException, so its branch is still reached.
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     // Only 401, 404, 414 and 500 get fixed messages. A 503, for example, falls to
                     // else and yields code -1 with "503" appended to the message.

@@ -15,6 +15,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -27,6 +28,7 @@ suspend fun hisContentApiCall(
         HttpUtils.tocApi.hisContent(userCode,pageSize,pageNum)
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // Only 401, 404, 414 and 500 get fixed messages; any other status, such as 403,
                 // falls to the else branch and yields a message ending in the number, here 403.

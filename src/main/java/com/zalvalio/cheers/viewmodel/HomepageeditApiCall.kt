@@ -14,6 +14,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -27,6 +28,7 @@ suspend fun homepageeditApiCall(
         // final else covers any other Throwable and uses its message, falling back to a fixed text
         // when message is null.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 when (e.code()) {
                     401 -> ResponseResult(-1, "未授权访问")

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun inviteFriendApiCall(
@@ -25,6 +26,7 @@ suspend fun inviteFriendApiCall(
         // SocketException, so its branch must stay above the SocketException one to keep its own
         // message.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 when (e.code()) {
                     401 -> ResponseResult(-1, "未授权访问")

@@ -12,6 +12,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -26,6 +27,7 @@ internal suspend fun kickOutApiCall(
         // Every failure branch uses the same code -1, so a caller can tell a timeout from a parse
         // error only by the message text.
         when (throwable) {
+            is CancellationException -> throw throwable
             is HttpException -> {
                 when (throwable.code()) {
                     401 -> ResponseResult(-1, "未授权访问")

@@ -32,6 +32,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -74,6 +75,7 @@ class LaunchWineViewModel(application: Application) : BaseViewModel(application)
                 // the exception's own message, or to a generic unknown-error text when that
                 // message is null.
                 when (e) {
+                    is CancellationException -> throw e
 
 
                     is HttpException -> {
@@ -111,6 +113,7 @@ class LaunchWineViewModel(application: Application) : BaseViewModel(application)
                 HttpUtils.tocApi.orderUseraddScWineOrder(body)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
 
 
                     is HttpException -> {
@@ -143,6 +146,7 @@ class LaunchWineViewModel(application: Application) : BaseViewModel(application)
                 HttpUtils.tocApi.personalInfo()
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
 
 
                     is HttpException -> {
@@ -183,6 +187,7 @@ class LaunchWineViewModel(application: Application) : BaseViewModel(application)
                 HttpUtils.tocApi.getDictList(dictType)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
 
                     is HttpException -> {
                         when (e.code()) {
@@ -212,6 +217,7 @@ class LaunchWineViewModel(application: Application) : BaseViewModel(application)
                 HttpUtils.tocApi.scWineOrderBackgroundlist(1, 100)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
 
                     is HttpException -> {
                         when (e.code()) {
@@ -262,6 +268,7 @@ class LaunchWineViewModel(application: Application) : BaseViewModel(application)
                 HttpUtils.tocApi.filetoAliyunOSS2(body)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
 
                     is HttpException -> {
                         when (e.code()) {

@@ -31,6 +31,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoginPhoneViewModel(application: Application) : BaseViewModel(application) {
     /**
@@ -68,6 +69,7 @@ class LoginPhoneViewModel(application: Application) : BaseViewModel(application)
                     // SocketException branch or refused connections would get the service-error
                     // text.
                     when (e) {
+                        is CancellationException -> throw e
                         is HttpException -> when (e.code()) {
                             // Only 401, 404, 414 and 500 get their own text; any other status
                             // falls to the else branch, so a 403 yields "网络错误: 403".
@@ -104,6 +106,7 @@ class LoginPhoneViewModel(application: Application) : BaseViewModel(application)
                     // A Throwable whose message is null falls to the last branch and gets the
                     // generic unknown-error text, so a mapped message is never null.
                     when (e) {
+                        is CancellationException -> throw e
                         is HttpException -> when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
                             404 -> ResponseResult(-1, "资源不存在")
@@ -136,6 +139,7 @@ class LoginPhoneViewModel(application: Application) : BaseViewModel(application)
                     // SocketTimeoutException is not a SocketException subclass, so its timeout
                     // text is still reachable although it sits below the SocketException branch.
                     when (e) {
+                        is CancellationException -> throw e
                         is HttpException -> when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
                             404 -> ResponseResult(-1, "资源不存在")
@@ -170,6 +174,7 @@ class LoginPhoneViewModel(application: Application) : BaseViewModel(application)
                     HttpUtils.tocApi.wechatlogin(body)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is HttpException -> when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
                             404 -> ResponseResult(-1, "资源不存在")
@@ -206,6 +211,7 @@ class LoginPhoneViewModel(application: Application) : BaseViewModel(application)
                     HttpUtils.tocApi.tiktoklogin(body)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is HttpException -> when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
                             404 -> ResponseResult(-1, "资源不存在")
@@ -242,6 +248,7 @@ class LoginPhoneViewModel(application: Application) : BaseViewModel(application)
                     HttpUtils.tocApi.qqlogin(body)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is HttpException -> when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
                             404 -> ResponseResult(-1, "资源不存在")
@@ -274,6 +281,7 @@ class LoginPhoneViewModel(application: Application) : BaseViewModel(application)
                     HttpUtils.tocApi.getSysKeyValue1(word)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is HttpException -> when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
                             404 -> ResponseResult(-1, "资源不存在")

@@ -26,6 +26,7 @@ import com.zalvalio.cheers.http.HttpUtils
 import com.zalvalio.cheers.repositories.DataRepository
 import com.zalvalio.cheers.utils.NetworkUtil
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -65,6 +66,7 @@ class LoginViewModel (application: Application) : BaseViewModel(application) {
                 // is a subclass of SocketException, so it must be tested before the
                 // SocketException branch to get the "network error" message.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // HTTP异常（非2xx响应）
                         when (e.code()) {
@@ -127,6 +129,7 @@ class LoginViewModel (application: Application) : BaseViewModel(application) {
                 HttpUtils.tocApi.viewText(tCode)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // HTTP异常（非2xx响应）
                         when (e.code()) {
@@ -179,6 +182,7 @@ class LoginViewModel (application: Application) : BaseViewModel(application) {
                 HttpUtils.tocApi.wechatlogin(body)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // HTTP异常（非2xx响应）
                         when (e.code()) {
@@ -230,6 +234,7 @@ class LoginViewModel (application: Application) : BaseViewModel(application) {
                 HttpUtils.tocApi.tiktoklogin(body)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // HTTP异常（非2xx响应）
                         when (e.code()) {
@@ -282,6 +287,7 @@ class LoginViewModel (application: Application) : BaseViewModel(application) {
                 HttpUtils.tocApi.qqlogin(body)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // HTTP异常（非2xx响应）
                         when (e.code()) {
@@ -330,6 +336,7 @@ class LoginViewModel (application: Application) : BaseViewModel(application) {
                 HttpUtils.tocApi.getSysKeyValue1(word)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // HTTP异常（非2xx响应）
                         when (e.code()) {

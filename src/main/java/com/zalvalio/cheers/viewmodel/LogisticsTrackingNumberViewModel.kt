@@ -28,6 +28,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class LogisticsTrackingNumberViewModel(application: Application) : BaseViewModel(application) {
     /**
@@ -49,6 +50,7 @@ class LogisticsTrackingNumberViewModel(application: Application) : BaseViewModel
             // SocketException one or refused connections would report 服务异常. Unlisted HTTP codes
             // keep the number, e.g. a 403 becomes "网络错误: 403".
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     // 处理特定HTTP状态码
                     when (e.code()) {
@@ -78,6 +80,7 @@ class LogisticsTrackingNumberViewModel(application: Application) : BaseViewModel
             HttpUtils.tocApi.saveTrackNumber(body)
         } catch (e: Throwable) {
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     when (e.code()) {
                         404 -> ResponseResult(-1, "资源不存在")

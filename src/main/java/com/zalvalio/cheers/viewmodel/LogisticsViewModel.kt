@@ -17,6 +17,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -40,6 +41,7 @@ class LogisticsViewModel (application: Application) : BaseViewModel(application)
                 // Branches are checked top to bottom. ConnectException is a SocketException, so it
                 // is matched earlier and gets the network message rather than the service one.
                 when (e) {
+                    is CancellationException -> throw e
                     is UnknownHostException -> ResponseResult(-1, "网络异常")
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is HttpException -> when (e.code()) {

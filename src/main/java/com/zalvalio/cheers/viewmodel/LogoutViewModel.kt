@@ -20,6 +20,7 @@ import com.zalvalio.cheers.http.HttpUtils
 import com.zalvalio.cheers.repositories.DataRepository
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -112,6 +113,7 @@ class LogoutViewModel(application: Application) : BaseViewModel(application) {
                     // so it is tested first and gets its own message. A refused connection hits
                     // that arm, while a reset socket falls through to the SocketException arm.
                     when (e) {
+                        is CancellationException -> throw e
                         is HttpException -> when (e.code()) {
                             // Statuses 401, 404, 414 and 500 get fixed messages. Any other status,
                             // such as 503, yields a message ending in that number.
@@ -147,6 +149,7 @@ class LogoutViewModel(application: Application) : BaseViewModel(application) {
                     // Any exception not matched below falls back to its own message, or to a fixed
                     // text when that message is null.
                     when (e) {
+                        is CancellationException -> throw e
                         is HttpException -> when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
                             404 -> ResponseResult(-1, "资源不存在")

@@ -25,6 +25,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -57,6 +58,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                 // SocketException, so its branch must stay above the SocketException branch, or
                 // refused connections would get the service message instead of the network one.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // Only 401, 404, 414 and 500 have fixed messages; any other status, for
                         // example 403, yields "网络错误: 403" with the numeric code appended.
@@ -107,6 +109,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                 HttpUtils.tocApi.personalInfo()
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
@@ -139,6 +142,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                 // Any Throwable not matched above falls to the last branch, which uses its message
                 // or, when that message is null, the fixed unknown-error text.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
@@ -168,6 +172,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                 HttpUtils.tocApi.viewuser()
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")

@@ -28,6 +28,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -88,6 +89,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                 // The first matching branch wins, and ConnectException extends SocketException, so
                 // it must stay above the SocketException branch to get its own message.
                 when (t) {
+                    is CancellationException -> throw t
                     is HttpException -> {
                         val code = t.code()
                         // Only 401, 404, 414 and 500 have dedicated messages; any other status,
@@ -122,6 +124,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                 HttpUtils.tocApi.getCheckOrderNum()
             } catch (t: Throwable) {
                 when (t) {
+                    is CancellationException -> throw t
                     is HttpException -> {
                         val code = t.code()
                         when (code) {

@@ -15,6 +15,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -28,6 +29,7 @@ suspend fun offDrinkingApiCall(body: OffDrinkingBody): ResponseResult<Any> {
         // Branch order matters: ConnectException extends SocketException, so moving the
         // SocketException case above it would report refused connections as "服务异常".
         when (e) {
+            is CancellationException -> throw e
             // HTTP 错误
             is HttpException -> when (e.code()) {
                 // Status codes are matched exactly and only these four get fixed text; any other,

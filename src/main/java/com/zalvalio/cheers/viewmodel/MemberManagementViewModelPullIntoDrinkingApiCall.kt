@@ -14,6 +14,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -28,6 +29,7 @@ internal suspend fun pullIntoDrinkingApiCall(body: PullIntoDrinkingBody): Respon
         // Branch order matters here: ConnectException is a subclass of SocketException, so it must
         // be tested first or it would be reported as 服务异常 instead of 网络异常.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> when (e.code()) {
                 401 -> ResponseResult<Any>(-1, "未授权访问")
                 404 -> ResponseResult<Any>(-1, "资源不存在")

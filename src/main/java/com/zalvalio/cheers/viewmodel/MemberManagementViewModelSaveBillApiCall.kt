@@ -1,7 +1,8 @@
 /*
- * Posts a bill-saving request and never lets a failure escape: any Throwable from the call becomes
- * a result with a readable Chinese message. HTTP errors are classified by status code, and codes
- * without their own message keep the number in the text; for example, a 503 becomes "网络错误: 503".
+ * Posts a bill-saving request and never lets a failure other than cancellation escape: any
+ * Throwable from the call becomes a result with a readable Chinese message. HTTP errors are
+ * classified by status code, and codes without their own message keep the number in the text; for
+ * example, a 503 becomes "网络错误: 503".
  */
 package com.zalvalio.cheers.viewmodel
 
@@ -13,6 +14,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -27,6 +29,7 @@ internal suspend fun saveBillApiCall(body: SaveBillBody): ResponseResult<Any> {
         // ConnectException is a SocketException subtype, so its branch must come before the
         // SocketException branch to keep its own message.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> when (e.code()) {
                 401 -> ResponseResult<Any>(-1, "未授权访问")
                 404 -> ResponseResult<Any>(-1, "资源不存在")

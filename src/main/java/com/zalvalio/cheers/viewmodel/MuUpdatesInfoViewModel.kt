@@ -26,6 +26,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -63,6 +64,7 @@ class MuUpdatesInfoViewModel(application: Application) : BaseViewModel(applicati
                 // SocketException, so it must be tested first to get the network-error message
                 // rather than the service-error one.
                 when (throwable) {
+                    is CancellationException -> throw throwable
                     is HttpException -> {
                         // Retrofit throws HttpException for non-2xx replies, and its code() picks
                         // the message: for example a 404 yields code -1 with the resource-missing
@@ -101,6 +103,7 @@ class MuUpdatesInfoViewModel(application: Application) : BaseViewModel(applicati
                 HttpUtils.tocApi.socialTimeContentLikeadd(body)
             } catch (throwable: Throwable) {
                 when (throwable) {
+                    is CancellationException -> throw throwable
                     is HttpException -> {
                         when (throwable.code()) {
                             401 -> ResponseResult<Any?>(-1, "未授权访问")
@@ -133,6 +136,7 @@ class MuUpdatesInfoViewModel(application: Application) : BaseViewModel(applicati
                 HttpUtils.tocApi.socialTimeContentLikecancelLike(body)
             } catch (throwable: Throwable) {
                 when (throwable) {
+                    is CancellationException -> throw throwable
                     is HttpException -> {
                         when (throwable.code()) {
                             401 -> ResponseResult<Any?>(-1, "未授权访问")
@@ -164,6 +168,7 @@ class MuUpdatesInfoViewModel(application: Application) : BaseViewModel(applicati
                 HttpUtils.tocApi.socialTimeContentremove(body)
             } catch (throwable: Throwable) {
                 when (throwable) {
+                    is CancellationException -> throw throwable
                     is HttpException -> {
                         when (throwable.code()) {
                             401 -> ResponseResult<Any?>(-1, "未授权访问")
@@ -196,6 +201,7 @@ class MuUpdatesInfoViewModel(application: Application) : BaseViewModel(applicati
                 HttpUtils.tocApi.replyList(contentCode,pageNum,pageSize)
             } catch (throwable: Throwable) {
                 when (throwable) {
+                    is CancellationException -> throw throwable
                     is HttpException -> {
                         // The generic parameter of each error ResponseResult is inferred from the
                         // declared return type, so no explicit type argument is needed as in the
@@ -231,6 +237,7 @@ class MuUpdatesInfoViewModel(application: Application) : BaseViewModel(applicati
                 HttpUtils.tocApi.socialTimeContent(contentCode)
             } catch (throwable: Throwable) {
                 when (throwable) {
+                    is CancellationException -> throw throwable
                     is HttpException -> {
                         // Same status mapping as the other methods; an unrecognised status, such
                         // as 403, is reported with its number in the message.

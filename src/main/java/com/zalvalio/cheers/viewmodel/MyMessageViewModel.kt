@@ -27,6 +27,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * All methods are suspend functions, so they must be called from a coroutine; each picks its own
@@ -61,6 +62,7 @@ class MyMessageViewModel(application: Application) : BaseViewModel(application) 
                 // message. JsonParseException covers a body Gson could not parse, and a Throwable
                 // with a null message falls back to a fixed unknown-error text.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // Only statuses 401, 404, 414 and 500 get their own messages; any other
                         // non-success status, for example 403, falls through to else and yields
@@ -94,6 +96,7 @@ class MyMessageViewModel(application: Application) : BaseViewModel(application) 
                 HttpUtils.tocApi.personalInfo()
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when(e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
@@ -125,6 +128,7 @@ class MyMessageViewModel(application: Application) : BaseViewModel(application) 
                 HttpUtils.tocApi.mongolist1(pagesize, pageindex,  tos, opType)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when(e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
@@ -154,6 +158,7 @@ class MyMessageViewModel(application: Application) : BaseViewModel(application) 
                 HttpUtils.tocApi.updateSystemReadAll(body)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when(e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
@@ -184,6 +189,7 @@ class MyMessageViewModel(application: Application) : BaseViewModel(application) 
                 HttpUtils.tocApi.getNoticeNums()
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when(e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
@@ -214,6 +220,7 @@ class MyMessageViewModel(application: Application) : BaseViewModel(application) 
                 HttpUtils.tocApi.updateSystemRead(body)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when(e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
@@ -244,6 +251,7 @@ class MyMessageViewModel(application: Application) : BaseViewModel(application) 
                 HttpUtils.tocApi.deleteSystemRead(body)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when(e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")

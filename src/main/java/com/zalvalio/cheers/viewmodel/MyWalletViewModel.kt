@@ -28,6 +28,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -57,6 +58,7 @@ class MyWalletViewModel(application: Application) : BaseViewModel(application) {
                 // branch to get the connection message. SocketTimeoutException is not a
                 // SocketException, so its branch is reached on its own.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // Only 401, 404, 414 and 500 get specific messages. Any other status, such
                         // as 403, falls to the else branch, which embeds the number in the text.
@@ -109,6 +111,7 @@ class MyWalletViewModel(application: Application) : BaseViewModel(application) {
                 HttpUtils.getTocApi().listData2(ptCode)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
@@ -168,6 +171,7 @@ class MyWalletViewModel(application: Application) : BaseViewModel(application) {
                 HttpUtils.getTocApi().personalInfo()
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
@@ -216,6 +220,7 @@ class MyWalletViewModel(application: Application) : BaseViewModel(application) {
                 HttpUtils.getTocApi().exList(pageNum, pageSize)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
@@ -263,6 +268,7 @@ class MyWalletViewModel(application: Application) : BaseViewModel(application) {
                 HttpUtils.getTocApi().extractStatus(acCode)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun offDrinkingApi(
@@ -21,6 +22,7 @@ suspend fun offDrinkingApi(
     return try {
         HttpUtils.tocApi.offDrinking(body)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         val msg = when (e) {
             is HttpException -> {
                 // Only 404, 401, 500 and 414 have fixed texts; any other status, such as 403,

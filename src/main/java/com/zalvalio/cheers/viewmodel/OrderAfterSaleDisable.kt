@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 //退款申请作废
@@ -23,6 +24,7 @@ suspend fun orderaftersaledisable(
         // The body is passed to the API as given.
         HttpUtils.tocApi.orderaftersaledisable(body)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // Catching Throwable means HTTP errors, network errors and JSON parsing errors all end up
         // here.
         errorResult(e)

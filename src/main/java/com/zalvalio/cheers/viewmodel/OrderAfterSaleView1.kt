@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 //获取订单售后信息
@@ -22,6 +23,7 @@ suspend fun orderaftersaleview1(
     return try {
         HttpUtils.tocApi.orderaftersaleview1(orderCode)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // Because errorResult is generic in T, it can build a failure of the same
         // ResponseResult<DataDTO> type that the success path returns.
         errorResult(e)

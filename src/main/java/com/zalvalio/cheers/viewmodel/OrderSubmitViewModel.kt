@@ -30,6 +30,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -71,6 +72,7 @@ class OrderSubmitViewModel(application: Application) : BaseViewModel(application
                 // so it falls to the inner else and gives a message ending in 403. An exception
                 // with a null message falls back to the unknown-error text.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问")
                         404 -> ResponseResult(-1, "资源不存在")
@@ -96,6 +98,7 @@ class OrderSubmitViewModel(application: Application) : BaseViewModel(application
                 HttpUtils.tocApi.getJifenTransfer()
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问")
                         404 -> ResponseResult(-1, "资源不存在")
@@ -121,6 +124,7 @@ class OrderSubmitViewModel(application: Application) : BaseViewModel(application
                 HttpUtils.tocApi.scEcomOrderssave(body)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问")
                         404 -> ResponseResult(-1, "资源不存在")
@@ -147,6 +151,7 @@ class OrderSubmitViewModel(application: Application) : BaseViewModel(application
                 HttpUtils.tocApi.getOrderPayResult(orderCode)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问")
                         404 -> ResponseResult(-1, "资源不存在")
@@ -217,6 +222,7 @@ class OrderSubmitViewModel(application: Application) : BaseViewModel(application
                 HttpUtils.tocApi.getOrderMoneyDetail(body)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问")
                         404 -> ResponseResult(-1, "资源不存在")

@@ -14,6 +14,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun orderUseraddScWineOrderApi(
@@ -22,6 +23,7 @@ suspend fun orderUseraddScWineOrderApi(
     return try {
         HttpUtils.tocApi.orderUseraddScWineOrder(body)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // Branches are tested top to bottom; an exception that matches none falls back to its own
         // message, or to a fixed unknown-error text when that message is null.
         val msg = when (e) {

@@ -15,6 +15,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -27,6 +28,7 @@ suspend fun orderUseraddScWineOrderApiCall(body: OrderUseraddScWineOrderBody): R
         // Order matters here: ConnectException is a subclass of SocketException, so it must be
         // tested before SocketException to get its own message.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> when (e.code()) {
                 // For example, a 404 response gives code -1 with the not-found message, while an
                 // unlisted status such as 403 falls to else and shows the number.

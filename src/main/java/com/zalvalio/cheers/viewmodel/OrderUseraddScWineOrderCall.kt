@@ -15,6 +15,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun orderUseraddScWineOrderCall(body: OrderUseraddScWineOrderBody): ResponseResult<OrderUseraddScWineOrderEntity.DataDTO> =
@@ -24,6 +25,7 @@ suspend fun orderUseraddScWineOrderCall(body: OrderUseraddScWineOrderBody): Resp
         // Any exception type not listed falls to else, which uses the exception's own message or a
         // fixed fallback.
         when (e) {
+            is CancellationException -> throw e
             // 网络请求异常
             is HttpException ->
                 when (e.code()) {

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun payWineUserOrderApi(
@@ -21,6 +22,7 @@ suspend fun payWineUserOrderApi(
     return try {
         HttpUtils.tocApi.payWineUserOrder(body)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // Unknown hosts and refused connections share one message, while a timeout, which is not a
         // SocketException, reaches its own branch.
         val msg = when (e) {

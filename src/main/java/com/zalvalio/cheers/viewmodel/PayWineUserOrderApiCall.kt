@@ -14,6 +14,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -25,6 +26,7 @@ suspend fun payWineUserOrderApiCall(body: PayWineUserOrderBody): ResponseResult<
         HttpUtils.tocApi.payWineUserOrder(body)
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> when (e.code()) {
                 // Only these four statuses get fixed texts; any other status code is put into the
                 // generic network-error message.

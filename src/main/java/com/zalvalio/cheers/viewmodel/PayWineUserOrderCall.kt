@@ -12,6 +12,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun payWineUserOrderCall(body: PayWineUserOrderBody): ResponseResult<Any> =
@@ -21,6 +22,7 @@ suspend fun payWineUserOrderCall(body: PayWineUserOrderBody): ResponseResult<Any
         // ConnectException is a subclass of SocketException, so its branch must stay above the
         // SocketException one to be reported as a network error rather than a service error.
         when (e) {
+            is CancellationException -> throw e
             // 网络请求异常
             is HttpException ->
                 when (e.code()) {

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 // 个人信息
@@ -21,6 +22,7 @@ suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean> {
         // The DataBean payload is passed through exactly as the API returns it.
         HttpUtils.tocApi.personalInfo()
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         errorResult(e)
     }
 }

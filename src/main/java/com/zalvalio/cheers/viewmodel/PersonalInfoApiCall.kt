@@ -14,6 +14,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -26,6 +27,7 @@ suspend fun personalInfoApiCall(): ResponseResult<PersonalInfoEntity.DataBean> {
         // ConnectException is checked before SocketException because it extends it; if the order
         // were swapped, connection failures would show the service-error text.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> when (e.code()) {
                 401 -> ResponseResult(-1, "未授权访问")
                 404 -> ResponseResult(-1, "资源不存在")

@@ -14,6 +14,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun publishAudioAllApiCall(body:PublishAudioAllBody): ResponseResult<Any> {
@@ -25,6 +26,7 @@ suspend fun publishAudioAllApiCall(body:PublishAudioAllBody): ResponseResult<Any
     } catch (e: Throwable) {
         // Any failure is turned into an error result instead of being rethrown
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // e.code() is the HTTP status of the failed call: a 404 becomes the
                 // resource-missing message, while an unlisted status such as 502 becomes the

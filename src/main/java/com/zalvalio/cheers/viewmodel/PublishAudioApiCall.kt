@@ -12,6 +12,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun publishAudioApiCall(body:PublishAudioBody): ResponseResult<Any> {
@@ -25,6 +26,7 @@ suspend fun publishAudioApiCall(body:PublishAudioBody): ResponseResult<Any> {
     } catch (e: Throwable) {
         // Any failure is turned into an error result instead of being rethrown
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 when (e.code()) {
                     404 -> ResponseResult(-1, "资源不存在")

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun publishVideoApiCall(body: PublishAudioBody): ResponseResult<Any> {
@@ -25,6 +26,7 @@ suspend fun publishVideoApiCall(body: PublishAudioBody): ResponseResult<Any> {
     } catch (e: Throwable) {
         // Any failure is turned into an error result instead of being rethrown
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // Only the status code is used here; the error body of the failed HTTP response is
                 // never read.

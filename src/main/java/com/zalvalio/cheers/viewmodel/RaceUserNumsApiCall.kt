@@ -15,6 +15,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -27,6 +28,7 @@ suspend fun raceUserNumsApiCall(raceno: String): ResponseResult<RaceUserNumsEnti
         // UnknownHostException and ConnectException share one message. Keeping ConnectException
         // ahead of SocketException preserves that, since ConnectException extends SocketException.
         when (t) {
+            is CancellationException -> throw t
             is UnknownHostException -> ResponseResult(-1, "网络异常")
             is ConnectException -> ResponseResult(-1, "网络异常")
             is SocketException -> ResponseResult(-1, "服务异常")

@@ -20,6 +20,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -39,6 +40,7 @@ class RankingViewModel(application: Application) : BaseViewModel(application) {
             HttpUtils.tocApi.viewText(tCode)
         } catch (e: Throwable) {
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     // Only 401, 404, 414 and 500 get fixed messages; any other status, such as
                     // 403, falls to the else branch, whose message ends in the number 403.
@@ -67,6 +69,7 @@ class RankingViewModel(application: Application) : BaseViewModel(application) {
             // Branch order matters: ConnectException is a subtype of SocketException, so it must
             // be tested first or connection failures would get the SocketException message.
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问")

@@ -29,6 +29,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -93,9 +94,10 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
         try {
             request()
         } catch (e: Throwable) {
-            // Every Throwable is caught and the checks run top to bottom. HTTP status errors are
-            // mapped first, then network and parsing errors.
+            // Every Throwable other than cancellation is caught and the checks run top to bottom.
+            // HTTP status errors are mapped first, then network and parsing errors.
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> when (e.code()) {
                     401 -> ResponseResult(-1, "\u672a\u6388\u6743\u8bbf\u95ee")
                     404 -> ResponseResult(-1, "\u8d44\u6e90\u4e0d\u5b58\u5728")

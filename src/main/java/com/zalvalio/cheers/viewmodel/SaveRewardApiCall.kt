@@ -14,6 +14,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun saveRewardApiCall(body: SaveRewardBody): ResponseResult<SaveRewardEntity.DataDTO> {
@@ -21,6 +22,7 @@ suspend fun saveRewardApiCall(body: SaveRewardBody): ResponseResult<SaveRewardEn
         HttpUtils.tocApi.saveReward(body)
     } catch (throwable: Throwable) {
         when (throwable) {
+            is CancellationException -> throw throwable
             is HttpException -> when (throwable.code()) {
                 // Any status other than 401, 404, 414 and 500, such as 502, yields a message that
                 // ends with that status number.

@@ -1,7 +1,7 @@
 /*
- * Sends a game selection through HttpUtils.tocApi and never lets a failure escape. Every Throwable
- * is caught and turned into a ResponseResult with code -1 and a user-facing message, so callers
- * branch on the result code instead of handling exceptions.
+ * Sends a game selection through HttpUtils.tocApi and never lets a failure other than cancellation
+ * escape. Every Throwable is caught and turned into a ResponseResult with code -1 and a user-facing
+ * message, so callers branch on the result code instead of handling exceptions.
  */
 package com.zalvalio.cheers.viewmodel
 
@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun saveSelectGameApiCall(body: SaveSelectGameBody): ResponseResult<Any> {
@@ -20,6 +21,7 @@ suspend fun saveSelectGameApiCall(body: SaveSelectGameBody): ResponseResult<Any>
         HttpUtils.tocApi.saveSelectGame(body)
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // Only 401, 404, 414 and 500 get their own text. Any other status, such as 403,
                 // falls to the else branch, which gives the generic message with the number

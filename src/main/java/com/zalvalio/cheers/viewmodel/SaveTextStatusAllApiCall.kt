@@ -12,6 +12,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun saveTextStatusAllApiCall(body: SaveTextStatusAllBody): ResponseResult<Any> {
@@ -19,6 +20,7 @@ suspend fun saveTextStatusAllApiCall(body: SaveTextStatusAllBody): ResponseResul
         HttpUtils.tocApi.saveTextStatusAll(body)
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // e.code() is the HTTP status carried by Retrofit's HttpException, which is raised
                 // for non-2xx replies. For example, a 414 returns its own dedicated message rather

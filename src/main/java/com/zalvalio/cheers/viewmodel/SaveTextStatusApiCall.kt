@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun saveTextStatusApiCall(body: SaveTextStatusBody): ResponseResult<Any> {
@@ -20,6 +21,7 @@ suspend fun saveTextStatusApiCall(body: SaveTextStatusBody): ResponseResult<Any>
         HttpUtils.tocApi.saveTextStatus(body)
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 val errorMsg = when (e.code()) {
                     401 -> "未授权访问"

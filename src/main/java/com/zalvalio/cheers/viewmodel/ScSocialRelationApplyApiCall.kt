@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 private suspend fun scSocialRelationApplyApiCall(body: UserCodeBody): ResponseResult<Any> {
@@ -24,6 +25,7 @@ private suspend fun scSocialRelationApplyApiCall(body: UserCodeBody): ResponseRe
         // parse surfaces as JsonParseException and is reported as a parse error, and a Throwable
         // without a message falls back to "未知错误".
         when (oe) {
+            is CancellationException -> throw oe
             is HttpException -> {
                 // 处理HTTP错误，如401、404等
                 val code = oe.code()

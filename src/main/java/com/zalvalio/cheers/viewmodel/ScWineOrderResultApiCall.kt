@@ -12,6 +12,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -22,6 +23,7 @@ suspend fun scWineOrderResultApiCall(orderno: String): ResponseResult<Any?> {
         HttpUtils.tocApi.getScWineOrderResult(orderno)
     } catch (throwable: Throwable) {
         when (throwable) {
+            is CancellationException -> throw throwable
             is HttpException -> {
                 // The HTTP status from Retrofit picks the message. A status without its own branch
                 // falls through to else with the number appended, so a 403 gives 网络错误: 403.

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun scWineOrderShareApi(body: OrderCodeBody): ResponseResult<Any> {
@@ -22,6 +23,7 @@ suspend fun scWineOrderShareApi(body: OrderCodeBody): ResponseResult<Any> {
         // Branches are tested top to bottom, so ConnectException, a SocketException subclass, must
         // stay above the SocketException branch to keep its own message.
         when (throwable) {
+            is CancellationException -> throw throwable
             // 处理 HTTP 错误状态码 401 404 414 500 ...
             is HttpException -> {
                 // Codes without their own branch fall to the generic text; e.g. a 403 gives the

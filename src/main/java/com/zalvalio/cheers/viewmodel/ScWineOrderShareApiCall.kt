@@ -1,7 +1,7 @@
 /*
  * Requests a wine-order share for an OrderCodeBody through tocApi.scWineOrderShare and catches
- * every Throwable. HTTP errors, connection failures, timeouts and parse failures each come back as
- * a ResponseResult with code -1.
+ * every Throwable other than cancellation. HTTP errors, connection failures, timeouts and parse
+ * failures each come back as a ResponseResult with code -1.
  */
 package com.zalvalio.cheers.viewmodel
 
@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun scWineOrderShareApiCall(body: OrderCodeBody): ResponseResult<Any> {
@@ -20,6 +21,7 @@ suspend fun scWineOrderShareApiCall(body: OrderCodeBody): ResponseResult<Any> {
         HttpUtils.tocApi.scWineOrderShare(body)
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 val errorMsg = when (e.code()) {
                     401 -> "未授权访问"

@@ -1,7 +1,7 @@
 /*
  * Fetches one page of a race's vote ranking through HttpUtils.tocApi and never lets an exception
- * escape: on success the server's result is returned as is, and any thrown failure becomes a
- * ResponseResult with code -1 and a short message.
+ * other than cancellation escape: on success the server's result is returned as is, and any thrown
+ * failure becomes a ResponseResult with code -1 and a short message.
  */
 package com.zalvalio.cheers.viewmodel
 
@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -33,6 +34,7 @@ suspend fun scWineRaceRanklistApiCall(
         return data
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // Only 401, 404, 414 and 500 have fixed texts; any other status falls to the else
                 // branch, so for example HTTP 503 yields "网络错误: 503".

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -27,6 +28,7 @@ suspend fun  scWineRaceVoteAddApiCall(body: ScWineRaceVoteAddBody): ResponseResu
         return data
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // A status without its own case, such as 403, reads "网络错误: 403".
                 when (e.code()) {

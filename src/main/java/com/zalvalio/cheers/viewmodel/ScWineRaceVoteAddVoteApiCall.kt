@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -30,6 +31,7 @@ suspend fun  scWineRaceVoteAddVoteApiCall(body: ScWineRaceVoteAddBody): Response
             // The first matching type wins, and anything unmatched falls back to its own message,
             // or to 未知错误 when that message is null.
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问",)

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -25,6 +26,7 @@ suspend fun  scWineRaceVoteUserAddApiCall(body: ScWineRaceVoteUserAddBody): Resp
         return data
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 when (e.code()) {
                     // Each failure result here is built from only a code and a message, and the

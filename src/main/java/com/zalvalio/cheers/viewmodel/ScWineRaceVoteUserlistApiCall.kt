@@ -14,6 +14,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -27,6 +28,7 @@ suspend  fun scWineRaceVoteUserlistApiCall(
     // ConnectException is a SocketException, so it must be tested before that branch to get the
     // network message.
     when (e) {
+        is CancellationException -> throw e
         is HttpException -> when (e.code()) {
             401 -> ResponseResult(-1, "未授权访问")
             404 -> ResponseResult(-1, "资源不存在")

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend  fun sendJgTestApiCall(
@@ -23,6 +24,7 @@ suspend  fun sendJgTestApiCall(
     // Only statuses 401, 404, 500 and 414 get fixed text; any other status, such as 403, yields a
     // message ending in that number.
     when (e) {
+        is CancellationException -> throw e
         is HttpException -> when (e.code()) {
             401 -> ResponseResult(-1, "未授权访问")
             404 -> ResponseResult(-1, "资源不存在")

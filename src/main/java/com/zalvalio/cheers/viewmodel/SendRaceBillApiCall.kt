@@ -15,6 +15,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -28,6 +29,7 @@ suspend fun sendRaceBillApiCall(body: SaveBillBody) : ResponseResult<Any>{
         // be checked before it; anything unmatched uses its own message, or a fixed fallback when
         // that message is null.
         when (e) {
+            is CancellationException -> throw e
             //http请求错误
             is HttpException -> {
                 // Only four statuses get fixed messages; any other, such as 503, goes to else,

@@ -30,6 +30,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -60,6 +61,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
                 // SocketException, so it must stay listed above the SocketException branch to
                 // yield "网络异常" rather than "服务异常".
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // Maps the HTTP status code to a message. Codes not listed fall through to
                         // the generic text, so a 403 becomes "网络错误: 403".
@@ -100,6 +102,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
                 // Same branch order as smsSendByAli: ConnectException must stay above
                 // SocketException.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         val errorMsg = when (e.code()) {
                             401 -> "未授权访问"
@@ -134,6 +137,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
                 HttpUtils.tocApi.frameConfigsave(body)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         val errorMsg = when (e.code()) {
                             401 -> "未授权访问"
@@ -168,6 +172,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
                 HttpUtils.tocApi.viewText(tCode)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         val errorMsg = when (e.code()) {
                             401 -> "未授权访问"
@@ -203,6 +208,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
                 // Same when order applies: connection failures map to "网络异常", while other socket
                 // errors map to "服务异常".
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         val errorMsg = when (e.code()) {
                             401 -> "未授权访问"
@@ -237,6 +243,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
                 HttpUtils.tocApi.personalInfo()
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         val errorMsg = when (e.code()) {
                             401 -> "未授权访问"

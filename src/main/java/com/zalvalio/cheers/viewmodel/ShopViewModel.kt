@@ -28,6 +28,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -64,6 +65,7 @@ class ShopViewModel(application: Application) : BaseViewModel(application) {
                 try {
                     HttpUtils.getTocApi().shoppingcartlist(pageNum,pageSize)
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     // Any Throwable from the call, including HTTP status and parsing failures,
                     // becomes a result with code -1 instead of propagating to the caller.
                     errorResult(e)
@@ -78,6 +80,7 @@ class ShopViewModel(application: Application) : BaseViewModel(application) {
                 try {
                     HttpUtils.getTocApi().list(ccode)
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     errorResult(e)
                 }
             }
@@ -91,6 +94,7 @@ class ShopViewModel(application: Application) : BaseViewModel(application) {
                     // Always passes the fixed arguments 1 and 200, so callers cannot choose them.
                     HttpUtils.getTocApi().listGoodsCategory(1,200)
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     errorResult(e)
                 }
             }
@@ -103,6 +107,7 @@ class ShopViewModel(application: Application) : BaseViewModel(application) {
                 try {
                     HttpUtils.getTocApi().ecomGoodslist(pageNum,pageSize,cateCode,key)
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     errorResult(e)
                 }
             }
@@ -116,6 +121,7 @@ class ShopViewModel(application: Application) : BaseViewModel(application) {
                 try {
                     HttpUtils.getTocApi().personalInfo()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     errorResult(e)
                 }
             }

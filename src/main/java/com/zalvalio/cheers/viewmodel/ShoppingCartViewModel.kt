@@ -21,6 +21,7 @@ import com.zalvalio.cheers.entity.ShoppingcartlistEntity
 import com.zalvalio.cheers.http.HttpUtils
 import com.zalvalio.cheers.repositories.DataRepository
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -70,6 +71,7 @@ class ShoppingCartViewModel(application: Application): BaseViewModel(application
                 // it is tested first to get the network message; placed below SocketException it
                 // would report the service error instead.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // 处理 HTTP 错误响应（如4xx/5xx错误）
                         when (e.code()) {
@@ -107,6 +109,7 @@ class ShoppingCartViewModel(application: Application): BaseViewModel(application
                 // This is the same mapping as in shoppingcartlist. An exception with a null
                 // message that reaches the last branch yields the fixed unknown-error text.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // 处理 HTTP 错误响应（如4xx/5xx错误）
                         when (e.code()) {
@@ -139,6 +142,7 @@ class ShoppingCartViewModel(application: Application): BaseViewModel(application
                 HttpUtils.tocApi.shoppingcartdelete(body)
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // 处理 HTTP 错误响应（如4xx/5xx错误）
                         when (e.code()) {
@@ -172,6 +176,7 @@ class ShoppingCartViewModel(application: Application): BaseViewModel(application
                 HttpUtils.tocApi.personalInfo()
             } catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // 处理 HTTP 错误响应（如4xx/5xx错误）
                         when (e.code()) {

@@ -29,6 +29,7 @@ import com.zalvalio.cheers.repositories.DataRepository
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -62,6 +63,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
                 // Because Throwable is caught, every failure ends up as a result, not only I/O
                 // errors. The branches are tested from top to bottom, and the first match wins.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // Retrofit raises HttpException for a non-2xx response, and code() is the
                         // HTTP status. For example, a 403 matches none of the listed cases and
@@ -104,6 +106,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
                 // SocketTimeoutException is not a SocketException, so its place relative to that
                 // branch does not change which branch matches.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         // The status codes are mapped the same way in every method. A change to
                         // one mapping must be repeated in all seven functions to keep the messages
@@ -138,6 +141,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
                 HttpUtils.tocApi.viewMonthSignInfo(monthDate)
             }catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when (e.code()) {
                             401 -> ResponseResult<List<Int>>(-1, "未授权访问")
@@ -172,6 +176,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
                 // e.message can be null, which is why the last branch falls back to a fixed
                 // unknown-error text instead of putting null into the result.
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when (e.code()) {
                             401 -> ResponseResult<PersonalInfoEntity.DataBean>(-1, "未授权访问")
@@ -203,6 +208,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
                 HttpUtils.tocApi.createPoster(qrCodeUrl, type)
             }catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when (e.code()) {
                             401 -> ResponseResult<Any>(-1, "未授权访问")
@@ -234,6 +240,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
                 HttpUtils.tocApi.pagelist(pageNum, pageSize, ptCode, cCode, cardTimeType)
             }catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when (e.code()) {
                             401 -> ResponseResult<UserAccountEntity.DataDTO>(-1, "未授权访问")
@@ -267,6 +274,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
                 HttpUtils.tocApi.listData2(ptCode)
             }catch (e: Throwable) {
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> {
                         when (e.code()) {
                             401 -> ResponseResult<ListData2Entity.DataBean>(-1, "未授权访问")

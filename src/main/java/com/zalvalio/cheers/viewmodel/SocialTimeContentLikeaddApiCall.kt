@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -25,6 +26,7 @@ suspend fun socialTimeContentLikeaddApiCall(body: ContentCodeBody): ResponseResu
         // Branches are tested top to bottom. ConnectException is a subclass of SocketException, so
         // its branch must stay above the SocketException branch to keep its own message.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // Only 401, 404, 414 and 500 have fixed texts. Any other status, such as 403,
                 // yields "网络错误: 403".

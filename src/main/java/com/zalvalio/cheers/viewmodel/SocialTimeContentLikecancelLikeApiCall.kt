@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -26,6 +27,7 @@ suspend fun socialTimeContentLikecancelLikeApiCall(body: ContentCodeBody): Respo
         // Order matters: ConnectException extends SocketException, so moving it below that branch
         // would change its message to "服务异常".
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // Only the listed statuses get fixed texts. For example, 502 falls to else and
                 // becomes "网络错误: 502".

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -27,6 +28,7 @@ suspend fun socialTimeContentremoveApiCall(body: ContentCodeBody): ResponseResul
         // The first matching branch wins. ConnectException is a SocketException, so it must be
         // checked before the SocketException case.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // Statuses 401, 404, 414 and 500 map to fixed texts. Any other code, say 429,
                 // gives "网络错误: 429".

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -36,6 +37,7 @@ suspend fun updateGPSApiCall(
         // SocketTimeoutException is not a SocketException, so its branch is reached.
         // ConnectException is a SocketException, which is why it comes earlier.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> when (e.code()) {
                 // A 500 response maps to the server-error text. A status such as 502 falls through
                 // to else, which puts "502" into the message.

@@ -27,6 +27,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -107,15 +108,16 @@ class UpdateInfoViewModel(application: Application) : BaseViewModel(application)
      */
     suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean> =
         withContext(Dispatchers.IO) {
-            // The catch takes every Throwable from the request, so this block always yields a
-            // result; e.g. HTTP 404 gives code -1 with a not-found message, and an unlisted 403
-            // gives "网络错误: 403".
+            // The catch takes every Throwable other than cancellation from the request, so this
+            // block always yields a result; e.g. HTTP 404 gives code -1 with a not-found message,
+            // and an unlisted 403 gives "网络错误: 403".
             withContext(Dispatchers.IO) {
                 try {
                     HttpUtils.tocApi.personalInfo()
                 } catch (e: Throwable) {
                     // Map request failures to an error result instead of rethrowing
                     when (e) {
+                        is CancellationException -> throw e
                         is HttpException -> when (e.code()) {
                             401 -> ResponseResult(-1, "未授权访问")
                             404 -> ResponseResult(-1, "资源不存在")
@@ -149,6 +151,7 @@ class UpdateInfoViewModel(application: Application) : BaseViewModel(application)
             } catch (e: Throwable) {
                 // Map request failures to an error result instead of rethrowing
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问")
                         404 -> ResponseResult(-1, "资源不存在")

@@ -25,6 +25,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -64,6 +65,7 @@ class UpdatePhoneViewModel(application: Application) : BaseViewModel(application
             // so it must stay above the SocketException branch. For example, a refused connection
             // yields "网络异常"; if the order were swapped, it would yield "服务异常".
             when (t) {
+                is CancellationException -> throw t
                 //将数据包装
                 is HttpException -> when (t.code()) {
                     // Only these four HTTP status codes get fixed messages. Any other status falls
@@ -100,6 +102,7 @@ class UpdatePhoneViewModel(application: Application) : BaseViewModel(application
             // The same mapping applies as for the SMS call, so an exception type added or
             // reordered there should be mirrored here and below to keep messages consistent.
             when (t) {
+                is CancellationException -> throw t
                 //将数据包装
                 is HttpException -> when (t.code()) {
                     // Every failure uses -1 as the code, so callers can only tell failure kinds
@@ -136,6 +139,7 @@ class UpdatePhoneViewModel(application: Application) : BaseViewModel(application
             // The else branch catches anything not matched above and uses the throwable's message,
             // or "未知错误" when that message is null.
             when (t) {
+                is CancellationException -> throw t
                 //将数据包装
                 is HttpException -> when (t.code()) {
                     // A 401 here gives the same "未授权访问" message as the other two calls.

@@ -14,6 +14,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun userListApiCall(
@@ -24,6 +25,7 @@ suspend fun userListApiCall(
         HttpUtils.tocApi.getUserList(pageNum, pageSize, userName)
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // Only 401, 404, 414 and 500 get their own message; any other HTTP status, for
                 // example 403, yields a message ending in that number.

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend  fun userOffDrinkingApiCall(
@@ -23,6 +24,7 @@ suspend  fun userOffDrinkingApiCall(
     // SocketTimeoutException is not a SocketException, so its own branch is reached; an unlisted
     // error uses its own message, or a fixed fallback when that message is null.
     when (e) {
+        is CancellationException -> throw e
         is HttpException -> when (e.code()) {
             401 -> ResponseResult(-1, "未授权访问")
             404 -> ResponseResult(-1, "资源不存在")

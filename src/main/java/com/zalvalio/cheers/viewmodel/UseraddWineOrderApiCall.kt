@@ -16,6 +16,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -26,6 +27,7 @@ internal suspend fun useraddWineOrderApiCall(body: OrdernoBody): ResponseResult<
         // Branch order matters: ConnectException is a subclass of SocketException, so it must be
         // tested first or it would get the SocketException message.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // Only the status code is used and the error body is never read; a 403, for
                 // example, falls to else and yields a message ending in 403.

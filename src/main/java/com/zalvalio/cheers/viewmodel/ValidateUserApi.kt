@@ -11,6 +11,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun validateUserApi(orderno: String): ResponseResult<Any> {
@@ -20,6 +21,7 @@ suspend fun validateUserApi(orderno: String): ResponseResult<Any> {
         // A throwable matching no branch keeps its own message, or the fallback text when that
         // message is null.
         when (throwable) {
+            is CancellationException -> throw throwable
             // 处理 HTTP 错误状态码 401 404 414 500 ...
             is HttpException -> {
                 // Only 401, 404, 414 and 500 get fixed texts; e.g. 502 yields the network-error

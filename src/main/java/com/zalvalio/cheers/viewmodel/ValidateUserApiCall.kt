@@ -15,6 +15,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -25,6 +26,7 @@ internal suspend fun validateUserApiCall(orderno: String): ResponseResult<Any> {
         // A Throwable matching none of the branches keeps its own message, or gets a fixed
         // fallback when that message is null.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // Statuses 401, 404, 414 and 500 get fixed messages; any other code is embedded in
                 // the text, so a 502 yields a message ending in 502.

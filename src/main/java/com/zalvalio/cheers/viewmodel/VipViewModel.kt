@@ -29,6 +29,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -49,6 +50,7 @@ class VipViewModel(application: Application) : BaseViewModel(application) {
             try {
                     HttpUtils.tocApi.viewText(tCode)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Branch order matters: ConnectException is a SocketException subclass, so it is
                 // matched by the earlier branch and gets the network message, not the service one.
                 // HttpException maps 401, 404, 414 and 500 to fixed messages; any other status,
@@ -88,6 +90,7 @@ class VipViewModel(application: Application) : BaseViewModel(application) {
             try {
                     HttpUtils.tocApi.cardview(id)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 val errorMessage = when (e) {
                     is HttpException -> when (e.code()) {
                         401 -> "未授权访问"
@@ -114,6 +117,7 @@ class VipViewModel(application: Application) : BaseViewModel(application) {
             try {
                     HttpUtils.tocApi.createPoster(qrCodeUrl, type)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 val errorMessage = when (e) {
                     is HttpException -> when (e.code()) {
                         401 -> "未授权访问"
@@ -139,6 +143,7 @@ class VipViewModel(application: Application) : BaseViewModel(application) {
             try {
                     HttpUtils.tocApi.personalInfo()
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 val errorMessage = when (e) {
                     is HttpException -> when (e.code()) {
                         401 -> "未授权访问"
@@ -165,6 +170,7 @@ class VipViewModel(application: Application) : BaseViewModel(application) {
             try {
                     HttpUtils.tocApi.GetcardOrdersave(cardCode,payType)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 val errorMessage = when (e) {
                     is HttpException -> when (e.code()) {
                         401 -> "未授权访问"
@@ -191,6 +197,7 @@ class VipViewModel(application: Application) : BaseViewModel(application) {
             try {
                     HttpUtils.tocApi.GetcardOrdersave(body)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 val errorMessage = when (e) {
                     is HttpException -> when (e.code()) {
                         401 -> "未授权访问"

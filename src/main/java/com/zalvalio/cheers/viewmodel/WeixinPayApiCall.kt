@@ -17,6 +17,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -27,6 +28,7 @@ suspend fun weixinPayApiCall(body: OrderCodeBody): ResponseResult<ScEcomOrderssa
 
     } catch (throwable: Throwable) {
         when (throwable) {
+            is CancellationException -> throw throwable
             is HttpException -> {
                 // Status codes other than 404, 414, 401 and 500, such as 502, produce the generic
                 // message with the code appended.

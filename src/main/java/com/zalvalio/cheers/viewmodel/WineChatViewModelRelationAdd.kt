@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun relationadd(body: UserCodeBody): ResponseResult<Any> {
@@ -20,6 +21,7 @@ suspend fun relationadd(body: UserCodeBody): ResponseResult<Any> {
         HttpUtils.tocApi.relationadd(body)
     } catch (e: Throwable) {
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 // Only the four listed HTTP statuses get fixed messages; any other status, for
                 // example 403, gives a message that ends in that number.

@@ -1,7 +1,7 @@
 /*
  * Sends a UserCodeBody to the relationdisabled call of HttpUtils.tocApi and returns its
- * ResponseResult. Every throwable is caught and mapped to a ResponseResult with code -1 and a
- * message, so nothing propagates to the caller.
+ * ResponseResult. Every throwable other than cancellation is caught and mapped to a ResponseResult
+ * with code -1 and a message, so nothing propagates to the caller.
  */
 package com.zalvalio.cheers.viewmodel
 
@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun relationdisabled(body: UserCodeBody): ResponseResult<Any> {
@@ -22,6 +23,7 @@ suspend fun relationdisabled(body: UserCodeBody): ResponseResult<Any> {
         // Branches are checked from the top; ConnectException is a subclass of SocketException, so
         // it must stay above that branch to keep its own message.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 when (e.code()) {
                     401 -> ResponseResult<Any>(-1, "未授权访问")

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun saveBill(body: SaveBillBody): ResponseResult<Any> {
@@ -22,6 +23,7 @@ suspend fun saveBill(body: SaveBillBody): ResponseResult<Any> {
         // The final branch uses the throwable's own message, and uses the fixed fallback text only
         // when that message is null.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 when (e.code()) {
                     401 -> ResponseResult<Any>(-1, "未授权访问")

@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -30,6 +31,7 @@ suspend fun wineOrderApplyApiCall(
         // Only the exception's type picks the message. The else branch reuses the exception's own
         // message and falls back to a fixed text when that message is null.
         when (throwable) {
+            is CancellationException -> throw throwable
             is HttpException -> {
                 val code = throwable.code()
                 when (code) {

@@ -12,6 +12,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -22,6 +23,7 @@ suspend fun wineOrderApplyNumsApiCall(): ResponseResult<Any?> {
         HttpUtils.tocApi.getWineOrderApplyNums()
     } catch (throwable: Throwable) {
         when (throwable) {
+            is CancellationException -> throw throwable
             is HttpException -> {
                 val code = throwable.code()
                 when (code) {

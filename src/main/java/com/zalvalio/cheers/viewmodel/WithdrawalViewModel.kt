@@ -34,6 +34,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Holds no request state of its own; each call is independent, and only the last value posted to
@@ -135,6 +136,7 @@ class WithdrawalViewModel(application: Application) : BaseViewModel(application)
             // only because its branch comes before the SocketException one. HttpException means
             // the server answered with a non-2xx status.
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
 
                     // Only 401, 404, 414 and 500 get their own text. Any other status, say 403,
@@ -168,6 +170,7 @@ class WithdrawalViewModel(application: Application) : BaseViewModel(application)
             // A thrown exception with a null message falls through to else and gets the fixed
             // unknown-error text instead of null.
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问")
@@ -195,6 +198,7 @@ class WithdrawalViewModel(application: Application) : BaseViewModel(application)
             someData
         } catch (e: Throwable) {
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问")
@@ -223,6 +227,7 @@ class WithdrawalViewModel(application: Application) : BaseViewModel(application)
             someData
         } catch (e: Throwable) {
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问")
@@ -251,6 +256,7 @@ class WithdrawalViewModel(application: Application) : BaseViewModel(application)
             someData
         } catch (e: Throwable) {
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     when (e.code()) {
                         401 -> ResponseResult(-1, "未授权访问")

@@ -8,6 +8,7 @@ package com.zalvalio.cheers.viewmodel
 import cn.pk.mylibrary.entity.ResponseResult
 import com.zalvalio.cheers.entity.FindWineOrderListEntity
 import com.zalvalio.cheers.http.HttpUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 获取核销订单列表
@@ -29,6 +30,7 @@ suspend fun fetchCheckOrderList(
     } catch (e: Throwable) {
         // 详细捕获常见异常类型
         when (e) {
+            is CancellationException -> throw e
             is retrofit2.HttpException -> {
                 // The status is first mapped to a text and then wrapped once, which gives the same
                 // results as the per-branch ResponseResult calls in the other files; for example,
