@@ -14,11 +14,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.pk.im.entity.ChatInfoBean
 import com.pk.im.socket.WebSocketManager
 import com.zalvalio.cheers.activity.ChatAct
 import com.zalvalio.cheers.activity.MainAct
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -35,6 +39,21 @@ abstract class ChatTest : AppTest() {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         peers.forEach { it.close() }
         WebSocketManager.getInstance().disconnect()
+    }
+
+    /** PictureSelector ignores a pick within 600 ms of the last one; its clock restarts with each test. */
+    @Before
+    fun gallery() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000)
+    }
+
+    /** The gallery's answer: PictureSelector hands the picked file to the listener the input bar gave it. */
+    fun pick(path: String, durationMs: Long = 0) {
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.create().apply {
+            this.path = path
+            realPath = path
+            duration = durationMs
+        }))
     }
 
     /** A new user (area prefix 1380005), adult, with its own chat socket. */

@@ -10,9 +10,6 @@ import android.widget.EditText
 import android.widget.GridView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.pk.im.act.JobManagementAct1
 import com.pk.im.adapter.MessageAdapter
 import com.pk.im.component.AudioPlayer
@@ -24,7 +21,6 @@ import com.zalvalio.cheers.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -39,21 +35,6 @@ class ChatActTest : ChatTest() {
     private fun list(chat: ChatAct) = chat.findViewById<RecyclerView>(R.id.message_recyclerview)!!
 
     private fun messages(p: Peer) = p.got("1").map { it["text"].asJsonObject }
-
-    /** PictureSelector ignores a pick within 600 ms of the last one; its clock restarts with each test. */
-    @Before
-    fun gallery() {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000)
-    }
-
-    /** The gallery's answer: PictureSelector hands the picked file to the listener the input bar gave it. */
-    private fun pick(path: String, durationMs: Long = 0) {
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.create().apply {
-            this.path = path
-            realPath = path
-            duration = durationMs
-        }))
-    }
 
     private fun touch(view: View, action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
 

@@ -1,12 +1,17 @@
 package com.zalvalio.cheers.activity
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.pk.im.entity.ChatInfoBean
 import com.zalvalio.cheers.ChatTest
 import com.zalvalio.cheers.R
+import org.junit.Assert.assertArrayEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import java.io.File
+import java.net.URL
 
 /** The room's chat record (弹幕记录), as WineChatAct opens it with the room's raceNo. */
 class ChatDanmakuActTest : ChatTest() {
@@ -38,5 +43,31 @@ class ChatDanmakuActTest : ChatTest() {
         record.findViewById<EditText>(R.id.chat_message_input)!!.setText("我到了")
         click(record.window.decorView, R.id.send_btn)
         waitUntil { rows(list).filter { it in setOf("欢迎大家", "先干为敬", "我到了") } == listOf("欢迎大家", "先干为敬", "我到了") }
+    }
+
+    // J58: a video sent from the record is uploaded in parts that join back into the same file.
+    @Test
+    fun videoSentFromTheRecordArrivesWhole() {
+        val me = signIn()
+        val friend = peer()
+        val record = start(ChatDanmakuAct::class.java, Bundle().apply {
+            putSerializable("info", ChatInfoBean().apply {
+                from = me.userCode
+                fromname = me.name
+                fromphoto = ""
+                to = friend.userCode
+                toname = friend.name
+                tophoto = ""
+                raceNo = ""
+            })
+        })
+        val video = File(app.cacheDir, "clip.mp4")
+        video.writeBytes(ByteArray(1_500_000) { (it % 251).toByte() })
+        ShadowMediaMetadataRetriever.addFrame(video.path, 0, Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888))
+        click(record.window.decorView, R.id.more_btn)
+        click(record.window.decorView, R.id.im_action_video)
+        pick(video.path, 12_000)
+        waitUntil { friend.got("1").isNotEmpty() }
+        assertArrayEquals(video.readBytes(), URL(friend.got("1").single()["text"].asJsonObject["videoUrl"].asString).readBytes())
     }
 }

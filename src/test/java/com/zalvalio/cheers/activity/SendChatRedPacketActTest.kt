@@ -78,4 +78,18 @@ class SendChatRedPacketActTest : ChatTest() {
         assertFalse(send.isFinishing)
         assertTrue(packets(me, friend).isEmpty())
     }
+
+    // J66: a packet the server refuses is not reported as sent, and the screen stays.
+    @Test
+    fun refusedPacketIsNotReportedAsSent() {
+        val me = signIn()
+        beans(me)
+        val friend = peer()
+        val send = compose(chat(me, friend))
+        type(send, "生日快乐", "0")
+        pay()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请输入红包金额" }
+        assertFalse(send.isFinishing)
+        assertTrue(packets(me, friend).isEmpty())
+    }
 }

@@ -78,6 +78,26 @@ class VoteActTest : SocialTest() {
         assertEquals("请添加投票选项", toast())
     }
 
+    // J100: deleting an option after choosing the allowed choices keeps them within the options left.
+    @Test
+    fun allowedChoicesNeverExceedTheOptionsLeft() {
+        val me = me()
+        val act = launch(VoteAct::class.java)
+        val b = act.viewBinding
+        b.edVTitle.setText("今晚喝什么")
+        click(b.root, R.id.lin_add)
+        click(b.root, R.id.lin_num)
+        val wheel = latestPopup()
+        pickers(wheel).single().value = 2
+        find(wheel, "确定")!!.performClick()
+        assertEquals("3", b.tvNum.text.toString())
+        items(b.recyclerviewmax)[2].findViewById<View>(R.id.iv_del)!!.performClick()
+        listOf("啤酒", "红酒").forEachIndexed { i, t -> option(act, i, t) }
+        click(b.root, R.id.image_sure)
+        waitUntil { act.isFinishing }
+        assertEquals("2", myVotes(me, "1").single()["vNums"].asString)
+    }
+
     // J100: 约个时间 → 发起投票: two times from the picker → "发起成功", stored as a time poll and shared; a second tap only shares.
     @Test
     fun timePollIsCreatedOnceAndShared() {

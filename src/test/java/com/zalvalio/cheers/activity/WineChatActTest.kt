@@ -150,6 +150,24 @@ class WineChatActTest : RoomTest() {
         waitUntil { act.clinkGlassesPopup?.tv_name?.text?.toString() == host.name }
     }
 
+    // J43: quick taps on two different seats are two single taps: a member's card opens and no one
+    // gets a clink.
+    @Test
+    fun quickTapsOnTwoSeatsClinkWithNoOne() {
+        val host = peer()
+        val me = peer()
+        val other = peer()
+        val party = party(host, players = listOf(me, other))
+        video(host, party)
+        video(other, party)
+        val act = enter(me, party, "2")
+        waitUntil { texts(act.viewBinding.recyclerview4).containsAll(listOf(host.name, other.name)) }
+        tap(tile(act, host.name))
+        tap(tile(act, other.name), pause = false)
+        waitUntil { "打赏" in popupTexts() }
+        assertTrue(listOf(host, other).all { p -> p.got("13").none { it["from"].asString == me.userCode } })
+    }
+
     // J54: a watcher applies for the mic from the 更多 menu and goes on it; a player leaves it.
     @Test
     fun watcherGoesOnMicAndPlayerLeavesIt() {
