@@ -44,7 +44,7 @@ class WeChatShareUtilAndroid11 {
             // 根据 Android 版本选择不同的处理方式
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Android 10+：使用私有目录
-                shareImageAndroid11Plus(context, imageUri, scene)
+                shareImageAndroid10Plus(context, imageUri, scene)
             } else {
                 // Android 10 以下：直接处理
                 shareImageLegacy(context, imageUri, scene)
@@ -54,7 +54,7 @@ class WeChatShareUtilAndroid11 {
         /**
          * Android 10+ 分享实现
          */
-        private fun shareImageAndroid11Plus(context: Context, imageUri: Uri, scene: Int) {
+        private fun shareImageAndroid10Plus(context: Context, imageUri: Uri, scene: Int) {
             // Copying, decoding and sending all sit in this try, so any exception becomes a toast
             // that includes its message.
             try {
