@@ -1,5 +1,5 @@
 /*
- * Replacement backend, area 2.1: accounts. SMS codes (issued here, printed, read back by
+ * Replacement backend: accounts. SMS codes (issued here, printed, read back by
  * Server.smsCode), phone and password login, registration, password and phone changes, account
  * deletion, the profile (personalInfo, save, GPS) and the real-name application. Third-party
  * sign-in (WeChat, QQ, Douyin, Alipay) and binding a phone to it are refused: there is no provider.

@@ -1,5 +1,5 @@
 /*
- * Replacement backend, area 2.5: messages. The conversation list, private chat history (rows are the
+ * Replacement backend: messages. The conversation list, private chat history (rows are the
  * raw socket frames, or rows the server wrote: redPacket, bill, race, order), a room's chat history,
  * system notices with read and delete, unread counts, claiming a private red packet, and the user's
  * orders (parties) to pick one from and send as an order card into a chat.

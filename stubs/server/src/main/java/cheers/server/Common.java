@@ -1,5 +1,5 @@
 /*
- * Replacement backend, areas 2.2 and 2.3: seeded configuration (dictionaries, key/values, CMS texts,
+ * Replacement backend: seeded configuration (dictionaries, key/values, CMS texts,
  * banners), per-user notice settings, daily check-in, share posters, and file uploads (whole files
  * and video slices assembled on the last slice), stored in memory and served back under /files/ as
  * absolute http URLs of this server.

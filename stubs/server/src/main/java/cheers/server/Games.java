@@ -1,5 +1,5 @@
 /*
- * Replacement backend, area 2.8: games and votes in a room. Games (gaCode 1 dice, 2 guess-fist,
+ * Replacement backend: games and votes in a room. Games (gaCode 1 dice, 2 guess-fist,
  * 3 poker, 4 the one-to-one rock-paper-scissors duel, 5 vote) store each player's pick; the duel's
  * steps (1 ready, 2 choosing, 3 one has chosen, 4 round decided, 5 finished) are pushed as opType 30.
  * Votes are made in a room (pushed as opType 34, with a game code) or standalone (shared by vCode),

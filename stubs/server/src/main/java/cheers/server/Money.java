@@ -1,5 +1,5 @@
 /*
- * Replacement backend, area 2.9: gold beans spent in rooms and chats. Gifts, tips (pushed as
+ * Replacement backend: gold beans spent in rooms and chats. Gifts, tips (pushed as
  * opType 4), bills (one per billed user, pushed as opType 6, paid to their creator), room red packets
  * (pushed as opType 5, split at random or evenly among the grabbers) and private red packets (a
  * redPacket chat row, claimed through Chat). Every payment is a bean debit that fails with 601 when

@@ -1,5 +1,5 @@
 /*
- * Replacement backend, areas 2.6 and 2.7: parties ("wine orders") and their live rooms. Creating,
+ * Replacement backend: parties ("wine orders") and their live rooms. Creating,
  * editing and listing parties; joining, watching, paying with beans, applying and the host's review;
  * invitations and bills sent into chats; and in the room: the RTC channel (cname = orderno, swCode
  * per member), member lists, the toast seat, mic/camera/chat mutes, kicks and closing, each pushing

@@ -1,5 +1,5 @@
 /*
- * Replacement backend, areas 2.10 and 2.11: the shop. Seeded goods and categories, the cart, price
+ * Replacement backend: the shop. Seeded goods and categories, the cart, price
  * previews (VIP prices, beans and balance used first), orders (status 1 unpaid, 2 to ship, 3 to
  * receive, 4 to review, 5 done, 7 after-sale, 9 cancelled), reviews, after-sale requests (reasons
  * from a seeded dictionary) with their log, return tracking, and the buyer's addresses. What beans

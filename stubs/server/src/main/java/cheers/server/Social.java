@@ -1,5 +1,5 @@
 /*
- * Replacement backend, area 2.4: profiles and home pages, follows (two-way follows are friends), blocks,
+ * Replacement backend: profiles and home pages, follows (two-way follows are friends), blocks,
  * friend requests, user search, nearby users, people I invited, reports, and the timeline (posts,
  * likes, replies).
  */

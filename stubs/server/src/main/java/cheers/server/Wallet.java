@@ -1,5 +1,5 @@
 /*
- * Replacement backend, area 2.12: the wallet. Seeded recharge cards (beans) and membership cards,
+ * Replacement backend: the wallet. Seeded recharge cards (beans) and membership cards,
  * card orders, the bean and balance ledgers, and withdrawals of the balance. Recharge and membership
  * go through WeChat Pay or Alipay, which this machine can't reach: a card order stays unpaid (its pay
  * parameters carry no app id) until Server.markPaid, a test hook, settles it. Withdrawals are debited
