@@ -211,14 +211,14 @@ class ChatDanmakuFragment : BaseVMFragment<ChatViewModel, FragmentChatDanmakuBin
                 startActivity(VideoPlayerAct::class.java, bundle)
             }
 
-            // The shared classStyleEntities list is reset to hold only this image, so the preview
+            // The shared previewPaths list is reset to hold only this image, so the preview
             // always opens a single picture. The position and columnNum extras are passed as
             // strings. The path must be non-null because of the !! below.
             override fun onImageClick(path: String?) {
-                classStyleEntities.clear()
-                classStyleEntities.add(path!!)
+                previewPaths.clear()
+                previewPaths.add(path!!)
                 val intent = Intent(mContext, PreViewAct::class.java)
-                intent.putStringArrayListExtra("preview_pic", classStyleEntities)
+                intent.putStringArrayListExtra("preview_pic", previewPaths)
                 intent.putExtra("position", "1")
                 intent.putExtra("columnNum", "")
                 startActivity(intent)
@@ -513,7 +513,7 @@ class ChatDanmakuFragment : BaseVMFragment<ChatViewModel, FragmentChatDanmakuBin
     /**
      * Reused holder for the single image path sent to PreViewAct.
      */
-    private var classStyleEntities = ArrayList<String>()
+    private var previewPaths = ArrayList<String>()
     var mAdapter: MessageAdapter? = null
     /**
      * Converts one page of stored rows into message beans, in row order. Each row's message JSON

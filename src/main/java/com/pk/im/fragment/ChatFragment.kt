@@ -102,7 +102,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
      * Reused for every image preview. It is cleared and refilled with exactly one path before
      * PreViewAct is started, so the previewer always receives a one-element list.
      */
-    private var classStyleEntities = arrayListOf<String>()
+    private var previewPaths = arrayListOf<String>()
     protected var mRecordingGroup //录音的屏幕显示布局
             : View? = null
     protected var mRecordingIcon //录音的图标
@@ -229,10 +229,10 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
         // popup here.
         mAdapter?.setmOnItemImageClickListener(object : OnItemImageClickListener {
             override fun onImageClick(path: String?) {
-                classStyleEntities.clear()
-                classStyleEntities.add(path!!)
+                previewPaths.clear()
+                previewPaths.add(path!!)
                 val intent = Intent(mContext, PreViewAct::class.java)
-                intent.putStringArrayListExtra("preview_pic", classStyleEntities)
+                intent.putStringArrayListExtra("preview_pic", previewPaths)
                 // The position is passed as the string 1 and columnNum as an empty string,
                 // matching the single-entry list.
                 intent.putExtra("position", "1")

@@ -53,33 +53,33 @@ public class BillMessageHolder extends MessageContentHolder {
             return;
         }
 
-        final BillMessageBean textMessageBean = (BillMessageBean) msg;
-        GlideUtils.load(TUIConfig.getAppContext(),textMessageBean.getUserHeader(),image_photo);
+        final BillMessageBean billMessageBean = (BillMessageBean) msg;
+        GlideUtils.load(TUIConfig.getAppContext(),billMessageBean.getUserHeader(),image_photo);
         // Falls back to an empty string so a null description clears any text left from the
         // recycled row.
         String orderDes="";
-        if(!TextUtils.isEmpty(textMessageBean.getOrderDes())){
-            orderDes= textMessageBean.getOrderDes();
+        if(!TextUtils.isEmpty(billMessageBean.getOrderDes())){
+            orderDes= billMessageBean.getOrderDes();
         }
         // Four texts are possible: sender or receiver, each split by pay state "5". getRbMoney()
         // is joined in unformatted, so a null amount shows as "null".
-        if(textMessageBean.isMessageSender()){
-            if("5".equals(textMessageBean.getPayState())){
-                tv_msg.setText("对方已花费"+textMessageBean.getRbMoney()+"金豆为聚会买单");
+        if(billMessageBean.isMessageSender()){
+            if("5".equals(billMessageBean.getPayState())){
+                tv_msg.setText("对方已花费"+billMessageBean.getRbMoney()+"金豆为聚会买单");
             }else {
-                tv_msg.setText("向TA发出买单邀请，金额："+textMessageBean.getRbMoney()+"金豆");
+                tv_msg.setText("向TA发出买单邀请，金额："+billMessageBean.getRbMoney()+"金豆");
             }
         }else {
-            if("5".equals(textMessageBean.getPayState())){
-                tv_msg.setText("您已花费"+textMessageBean.getRbMoney()+"金豆为此聚会买单，点击即可加入聚会");
+            if("5".equals(billMessageBean.getPayState())){
+                tv_msg.setText("您已花费"+billMessageBean.getRbMoney()+"金豆为此聚会买单，点击即可加入聚会");
             }else {
-                tv_msg.setText("可以花费"+textMessageBean.getRbMoney()+"金豆，为聚会买单嘛？");
+                tv_msg.setText("可以花费"+billMessageBean.getRbMoney()+"金豆，为聚会买单嘛？");
             }
         }
         tv_orderDes.setText(orderDes);
         String userName="";
-        if(!TextUtils.isEmpty(textMessageBean.getUserName())){
-            userName= textMessageBean.getUserName();
+        if(!TextUtils.isEmpty(billMessageBean.getUserName())){
+            userName= billMessageBean.getUserName();
         }
         tv_userName.setText(userName);
 
@@ -91,10 +91,10 @@ public class BillMessageHolder extends MessageContentHolder {
                 // canJoin is true for the sender in every case, and true for the receiver only
                 // when pay state is "5"; for example, a receiver with pay state "3" gets false.
                 boolean canJoin;
-                if(textMessageBean.isMessageSender()){
+                if(billMessageBean.isMessageSender()){
                     canJoin=true;
                 }else {
-                    if("5".equals(textMessageBean.getPayState())){
+                    if("5".equals(billMessageBean.getPayState())){
                         canJoin=true;
                     }else {
                         canJoin=false;
@@ -102,8 +102,8 @@ public class BillMessageHolder extends MessageContentHolder {
                 }
                 // The order code goes in as the first argument, followed by sender flag, amount,
                 // rbno and canJoin.
-                onItemClickListener.onBillClick(textMessageBean.getOrderCode(),textMessageBean.isMessageSender(),textMessageBean.getRbMoney(),
-                        textMessageBean.getRbno(),canJoin);
+                onItemClickListener.onBillClick(billMessageBean.getOrderCode(),billMessageBean.isMessageSender(),billMessageBean.getRbMoney(),
+                        billMessageBean.getRbno(),canJoin);
             }
         });
     }

@@ -58,21 +58,21 @@ public class JobMessageHolder extends MessageContentHolder {
             return;
         }
 
-        final JobMessageBean projectMessageBean = (JobMessageBean) msg;
-        tv_orderno.setText("工单号："+projectMessageBean.getOrderno());
-        tv_des.setText("故障描述："+projectMessageBean.getOrderDes());
-        Log.i("test22","time="+projectMessageBean.getCreateTime());
+        final JobMessageBean jobMessageBean = (JobMessageBean) msg;
+        tv_orderno.setText("工单号："+jobMessageBean.getOrderno());
+        tv_des.setText("故障描述："+jobMessageBean.getOrderDes());
+        Log.i("test22","time="+jobMessageBean.getCreateTime());
         // createTime must be a numeric string of a long; if it is null or not a number, the
         // exception is swallowed and tv_time shows only the label.
         try {
-            tv_time.setText("时间："+Utils.getDate1(Long.parseLong(projectMessageBean.getCreateTime())));
+            tv_time.setText("时间："+Utils.getDate1(Long.parseLong(jobMessageBean.getCreateTime())));
         }catch (Exception e){
             tv_time.setText("时间：");
         }
         // Both amounts are turned into strings by concatenating them with "" and passed to
         // Utils.add with 2, and the result is parsed as a double. This parse is outside the try,
         // so a non-numeric result throws out of this method.
-        double mon=Double.parseDouble(Utils.add(""+projectMessageBean.getOrderMoney(),""+projectMessageBean.getOrderMoneyPlus(),2));
+        double mon=Double.parseDouble(Utils.add(""+jobMessageBean.getOrderMoney(),""+jobMessageBean.getOrderMoneyPlus(),2));
         // The text shown is the double after passing through Utils.Decimal and then
         // Utils.Decimal4.
         tv_orderMoneyShifu.setText(Utils.Decimal4(Utils.Decimal(mon)));
@@ -80,7 +80,7 @@ public class JobMessageHolder extends MessageContentHolder {
             @Override
             public void onClick(View v) {
                 // Passes the order code, not the order number shown in tv_orderno.
-                onItemClickListener.onJobInfoClick(projectMessageBean.getOrderCode());
+                onItemClickListener.onJobInfoClick(jobMessageBean.getOrderCode());
             }
         });
 

@@ -52,21 +52,21 @@ public class RaceMessageHolder extends MessageContentHolder{
         if(!(msg instanceof RaceMessageBean)){
             return;
         }
-        RaceMessageBean textMessageBean = (RaceMessageBean) msg;
+        RaceMessageBean raceMessageBean = (RaceMessageBean) msg;
         //头像
-        GlideUtils.load(TUIConfig.getAppContext(),textMessageBean.getUserHeader(),image_photo);
+        GlideUtils.load(TUIConfig.getAppContext(),raceMessageBean.getUserHeader(),image_photo);
         //说明
         String orderDes="";
         // A null or empty description falls back to an empty string, so the view is always given
         // non-null text that replaces whatever the recycled row showed before.
-        if(!TextUtils.isEmpty(textMessageBean.getOrderDes())){
-            orderDes =textMessageBean.getOrderDes();
+        if(!TextUtils.isEmpty(raceMessageBean.getOrderDes())){
+            orderDes =raceMessageBean.getOrderDes();
         }
         tv_orderDes.setText(orderDes);
         //用户名称
         String userName="";
-        if(!TextUtils.isEmpty(textMessageBean.getUserName())){
-            userName =textMessageBean.getUserName();
+        if(!TextUtils.isEmpty(raceMessageBean.getUserName())){
+            userName =raceMessageBean.getUserName();
         }
         tv_userName.setText(userName);
         // A new listener is set on every bind and replaces the one from the row's previous
@@ -74,7 +74,7 @@ public class RaceMessageHolder extends MessageContentHolder{
         lin_race.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onRaceClick(textMessageBean.getOrderCode());
+                onItemClickListener.onRaceClick(raceMessageBean.getOrderCode());
             }
         });
     }

@@ -85,9 +85,9 @@ var tv_time: TextView?=null
                 override fun onTick(millisUntilFinished: Long) {
                     // Whole seconds left, truncated: 2400 ms gives 2, and any value under 1000 ms
                     // gives 0, which notifies the listener and closes the popup.
-                    val l=millisUntilFinished / 1000
-                    tv_time!!.setText(l.toString() + "")
-                    if (l <= 0) {
+                    val secondsLeft=millisUntilFinished / 1000
+                    tv_time!!.setText(secondsLeft.toString() + "")
+                    if (secondsLeft <= 0) {
                         if (mOncountDownTimer != null) {
                             mOncountDownTimer!!.cancel()
                         }

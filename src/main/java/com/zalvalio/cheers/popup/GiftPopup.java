@@ -59,7 +59,7 @@ public class GiftPopup extends BasePopupWindow {
      */
     private int mCurrentPosition = 0;
     int numPager = 0;
-    private List<GiftDataBean> featureEntityList = new ArrayList<>();
+    private List<GiftDataBean> giftList = new ArrayList<>();
     TextView tv_send;
     public TextView tv_open;
     public TextView tv_yue;
@@ -123,7 +123,7 @@ public class GiftPopup extends BasePopupWindow {
 
         llContainer.removeAllViews();
 
-        this.featureEntityList = list;
+        this.giftList = list;
         this.mPageChildNum = mPageNum;
 
 
@@ -159,7 +159,7 @@ public class GiftPopup extends BasePopupWindow {
 
 
 
-        List<List<GiftDataBean>> averageList = averageAssign(featureEntityList, mPageChildNum);
+        List<List<GiftDataBean>> averageList = averageAssign(giftList, mPageChildNum);
         for (int i = 0; i < averageList.size(); i++) {
             GiftFragment giftFragment = new GiftFragment();
             Bundle bundle = new Bundle();
@@ -170,7 +170,7 @@ public class GiftPopup extends BasePopupWindow {
         }
 
         //初始化指示器
-        if (featureEntityList.size() <= mPageChildNum) {
+        if (giftList.size() <= mPageChildNum) {
             // A list that fits on one page gets a single dot, and the dot row is hidden. Otherwise
             // the page count is rounded up: 19 items at 8 per page give 19/8 = 2, plus 1 for the
             // remainder of 3, so 3 dots. An empty list still yields one dot, while no fragment is
@@ -178,8 +178,8 @@ public class GiftPopup extends BasePopupWindow {
             numPager = 1;
             llContainer.setVisibility(View.GONE);
         } else {
-            numPager = featureEntityList.size() / mPageChildNum;
-            if (featureEntityList.size() % mPageChildNum > 0)
+            numPager = giftList.size() / mPageChildNum;
+            if (giftList.size() % mPageChildNum > 0)
                 numPager += 1;
             llContainer.setVisibility(View.VISIBLE);
         }

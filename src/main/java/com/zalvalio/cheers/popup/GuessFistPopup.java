@@ -152,9 +152,9 @@ public class GuessFistPopup extends BasePopupWindow {
                     // Remaining whole seconds, truncated: 5999 ms shows 5, and anything under 1000
                     // ms shows 0. At 0 the expiry action runs; onFinish runs it too when no zero
                     // tick came.
-                    long aa = millisUntilFinished / 1000;
-                    tv_time.setText(String.format("%ds后自动关闭", aa));
-                    if (aa <= 0) {
+                    long secondsLeft = millisUntilFinished / 1000;
+                    tv_time.setText(String.format("%ds后自动关闭", secondsLeft));
+                    if (secondsLeft <= 0) {
                         // The timer is cancelled and nulled first so that the next initCountdown
                         // builds a fresh one.
                         if (countDownTimer != null) {

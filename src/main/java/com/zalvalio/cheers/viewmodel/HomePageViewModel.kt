@@ -103,10 +103,10 @@ class HomePageViewModel(application: Application) : BaseViewModel(application) {
      */
     suspend fun filetoAliyunOSS3(file: File): ResponseResult<UploadFileEntity.DataBean> {
         // 文件表单在切换线程前构建
-        val MEDIA_TYPE_MARKDOWN = "application/octet-stream".toMediaType()
+        val octetStream = "application/octet-stream".toMediaType()
         // asRequestBody reads the file only when the request is written, so the file must still
         // exist until the upload is sent.
-        val requestBody = file.asRequestBody(MEDIA_TYPE_MARKDOWN)
+        val requestBody = file.asRequestBody(octetStream)
         // The part is sent under the form field "file", with the file's own name as its filename.
         val impFile = MultipartBody.Part.createFormData("file", file.name, requestBody)
         // Only the repository call runs on the IO dispatcher, because building the part reads
