@@ -58,8 +58,7 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
         // of try or catch finishes becomes the return value.
         return withContext(Dispatchers.IO) {
             try {
-                val result = HttpUtil.tocApi.filetoAliyunOSS(part)
-                result
+                HttpUtil.tocApi.filetoAliyunOSS(part)
             } catch (e: Throwable) {
                 // Order matters here. ConnectException is a subclass of SocketException, so moving
                 // the SocketException branch above it would report refused connections as "服务异常"
@@ -101,8 +100,7 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
         // -1 rather than being thrown.
         return withContext(Dispatchers.IO) {
             try {
-                val result = HttpUtil.tocApi.ordersend(orderCode, userCode)
-                result
+                HttpUtil.tocApi.ordersend(orderCode, userCode)
             } catch (e: Throwable) {
                 when (e) {
                     is CancellationException -> throw e
@@ -138,8 +136,7 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
         // The body object is passed straight to tocApi.receiveRedPacket without checks.
         return withContext(Dispatchers.IO) {
             try {
-                val result = HttpUtil.tocApi.receiveRedPacket(body)
-                result
+                HttpUtil.tocApi.receiveRedPacket(body)
             } catch (e: Throwable) {
                 // A response that cannot be parsed yields "数据解析错误" with code -1 instead of an
                 // exception reaching the caller.
@@ -174,8 +171,7 @@ class ChatViewModel(application: Application) : BaseViewModel(application) {
         // three methods.
         return withContext(Dispatchers.IO) {
             try {
-                val result = HttpUtil.tocApi.personalInfo()
-                result
+                HttpUtil.tocApi.personalInfo()
             } catch (e: Throwable) {
                 when (e) {
                     is CancellationException -> throw e

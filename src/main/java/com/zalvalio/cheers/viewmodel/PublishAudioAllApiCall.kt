@@ -21,8 +21,7 @@ suspend fun publishAudioAllApiCall(body:PublishAudioAllBody): ResponseResult<Any
     // Exceptions outside the listed types fall back to their own message, or to a fixed
     // unknown-error message when that message is null.
     return try {
-        val response = HttpUtils.tocApi.publishAudioAll(body)
-        response
+        HttpUtils.tocApi.publishAudioAll(body)
     } catch (e: Throwable) {
         // Any failure is turned into an error result instead of being rethrown
         when (e) {

@@ -128,8 +128,7 @@ class WithdrawalViewModel(application: Application) : BaseViewModel(application)
         // try is an expression here, so on success the server's ResponseResult is returned
         // unchanged, including any non-success code it carries.
         return@withContext try {
-            val data=HttpUtils.tocApi.extractStatus(acCode)
-            data
+            HttpUtils.tocApi.extractStatus(acCode)
         } catch (e: Throwable) {
             // when takes the first matching branch, and ConnectException is a subclass of
             // SocketException. A refused connection therefore gets the ConnectException message
@@ -164,8 +163,7 @@ class WithdrawalViewModel(application: Application) : BaseViewModel(application)
      */
     suspend fun alipayextract(param: AlipayextractBody): ResponseResult<BaseEntity> = withContext(Dispatchers.IO) {
         return@withContext try {
-            val data=HttpUtils.tocApi.alipayextract(param)
-            data
+            HttpUtils.tocApi.alipayextract(param)
         } catch (e: Throwable) {
             // A thrown exception with a null message falls through to else and gets the fixed
             // unknown-error text instead of null.
@@ -194,8 +192,7 @@ class WithdrawalViewModel(application: Application) : BaseViewModel(application)
      */
     suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean> = withContext(Dispatchers.IO) {
         return@withContext try {
-            val someData = HttpUtils.tocApi.personalInfo()
-            someData
+            HttpUtils.tocApi.personalInfo()
         } catch (e: Throwable) {
             when (e) {
                 is CancellationException -> throw e
@@ -223,8 +220,7 @@ class WithdrawalViewModel(application: Application) : BaseViewModel(application)
      */
     suspend fun vipTixian4(param: VipTixian2Body): ResponseResult<WxAppextractEntity.DataDTO> = withContext(Dispatchers.IO) {
         return@withContext try {
-            val someData = HttpUtils.tocApi.vipTixian4(param)
-            someData
+            HttpUtils.tocApi.vipTixian4(param)
         } catch (e: Throwable) {
             when (e) {
                 is CancellationException -> throw e
@@ -252,8 +248,7 @@ class WithdrawalViewModel(application: Application) : BaseViewModel(application)
      */
     suspend fun vipTixian2(param: VipTixian2Body): ResponseResult<BaseEntity> = withContext(Dispatchers.IO) {
         return@withContext try {
-            val someData = HttpUtils.tocApi.vipTixian2(param)
-            someData
+            HttpUtils.tocApi.vipTixian2(param)
         } catch (e: Throwable) {
             when (e) {
                 is CancellationException -> throw e
