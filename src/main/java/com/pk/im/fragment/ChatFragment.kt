@@ -333,7 +333,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                             viewModel!!.viewModelScope.launch{
                                 // The same popup instance is handed to receiveRedPacket, launched
                                 // in the view model scope so the call is not tied to this click.
-                                receiveRedPacketCoroutine(orderCode as String,popup)
+                                receiveRedPacketCoroutine(orderCode,popup)
                             }
                         }
                     }

@@ -10,7 +10,6 @@ import com.pk.im.R
 import com.pk.im.entity.RedOrderCodeBody
 import com.pk.im.entity.RedPacketMessageBean
 import com.pk.im.popup.ChatRedPacketPopup
-import com.pk.im.viewmodel.ChatViewModel
 
 import kotlinx.coroutines.delay
 
@@ -21,7 +20,7 @@ suspend fun ChatFragment.receiveRedPacketCoroutine(
     showProgress()
     val body = RedOrderCodeBody()
     body.orderCode = orderCode
-    val result = (viewModel as ChatViewModel).receiveRedPacket(body)
+    val result = viewModel.receiveRedPacket(body)
     dismissProgress()
     if (result.code == 0) {
         delay(200)

@@ -17,11 +17,9 @@ import com.pk.im.entity.SocketBody
 import com.pk.im.entity.SoundMessageBean
 import com.pk.im.entity.TUIMessageBean
 import com.pk.im.entity.TextMessageBean
-import com.zalvalio.cheers.entity.UploadFileEntity
 import com.pk.im.entity.VideoMessageBean
 import com.pk.im.event.MessageEvent
 import com.pk.im.socket.WebSocketManager
-import com.pk.im.viewmodel.ChatViewModel
 
 import org.greenrobot.eventbus.EventBus
 
@@ -54,13 +52,12 @@ suspend fun ChatFragment.sendMessageCoroutine(msg: TUIMessageBean) {
             Log.i("test22", "imgWidth=" + msg.imgWidth)
             Log.i("test22", "imgHeight=" + msg.imgHeight)
             Log.i("test22", "dataPath=" + msg.dataPath)
-            val result = (viewModel as ChatViewModel).uploadfile(msg.dataPath)
+            val result = viewModel.uploadfile(msg.dataPath)
             dismissProgress()
-            // The result data is cast to UploadFileEntity.DataBean; the local info in this branch
-            // shadows the fragment's info.
+            // The local info in this branch shadows the fragment's info.
             if (result.code == 0) {
                 //上传成功
-                val info = result.data as UploadFileEntity.DataBean?
+                val info = result.data
                 dto.img = info!!.url
             } else {
                 Log.i("test22", "err=" + result.msg)
@@ -81,9 +78,9 @@ suspend fun ChatFragment.sendMessageCoroutine(msg: TUIMessageBean) {
             uplaodprogressDialog = UploadProgressDialog(mContext)
             uplaodprogressDialog?.showPopupWindow()
             //封面上传
-            val result = (viewModel as ChatViewModel).uploadfile(msg.imgPath)
+            val result = viewModel.uploadfile(msg.imgPath)
             if (result.code == 0) {
-                val info = result.data as UploadFileEntity.DataBean?
+                val info = result.data
                 dto.videoThumbImg = info!!.url
                 // The MD5 of the whole video file's bytes is stored in the fragment field before
                 // cutfile receives the path, body and dto.
@@ -101,11 +98,11 @@ suspend fun ChatFragment.sendMessageCoroutine(msg: TUIMessageBean) {
             dto.type = "audio"
             dto.voiceSeconds = (msg.duration / 1000).toString() + ""
             showProgress()
-            val result = (viewModel as ChatViewModel).uploadfile(msg.dataPath)
+            val result = viewModel.uploadfile(msg.dataPath)
             dismissProgress()
             if (result.code == 0) {
                 //上传成功
-                val info = result.data as UploadFileEntity.DataBean?
+                val info = result.data
                 dto.voiceUrl = info!!.url
             } else {
                 toasterr(result.msg)

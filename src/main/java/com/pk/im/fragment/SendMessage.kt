@@ -18,7 +18,6 @@ import com.pk.im.entity.TUIMessageBean
 import com.pk.im.entity.TextMessageBean
 import com.pk.im.entity.VideoMessageBean
 import com.pk.im.socket.WebSocketManager
-import com.pk.im.viewmodel.ChatViewModel
 
 suspend fun ChatDanmakuFragment.sendMessageAsync(msg: TUIMessageBean) {
     val body = SocketBody()
@@ -41,9 +40,8 @@ suspend fun ChatDanmakuFragment.sendMessageAsync(msg: TUIMessageBean) {
             Log.i("test22", "imgHeight=" + msg.imgHeight)
             Log.i("test22", "dataPath=" + msg.dataPath)
             //上传文件
-            val mViewModel = viewModel as ChatViewModel
             val uploadFileResult =
-                mViewModel.uploadfile(msg.dataPath)
+                viewModel.uploadfile(msg.dataPath)
             dismissProgress()
             // A code of 0 means success; any other code shows the server message and returns
             // before anything is sent.
@@ -63,8 +61,7 @@ suspend fun ChatDanmakuFragment.sendMessageAsync(msg: TUIMessageBean) {
             uplaodprogressDialog?.dismiss()
             uplaodprogressDialog = UploadProgressDialog(mContext)
             uplaodprogressDialog?.showPopupWindow()
-            val mViewModel = viewModel as ChatViewModel
-            val uploadFileResult = mViewModel.uploadfile(msg.imgPath)
+            val uploadFileResult = viewModel.uploadfile(msg.imgPath)
             if (uploadFileResult.code == 0) {
                 dto.videoThumbImg = uploadFileResult.data!!.url
 
@@ -86,8 +83,7 @@ suspend fun ChatDanmakuFragment.sendMessageAsync(msg: TUIMessageBean) {
             // Duration is in milliseconds, cut to whole seconds; for example, 4500 becomes "4".
             dto.voiceSeconds = (msg.duration / 1000).toString()
             showProgress()
-            val mViewModel = viewModel as ChatViewModel
-            val uploadFileResult = mViewModel.uploadfile(msg.dataPath)
+            val uploadFileResult = viewModel.uploadfile(msg.dataPath)
             dismissProgress()
             if (uploadFileResult.code == 0) {
                 dto.voiceUrl = uploadFileResult.data!!.url

@@ -130,7 +130,7 @@ internal class UploadFileTask(
                                     fragment.video_pos = fragment.video_pos + 1
                                     Log.i("test16", "video_pos=" + fragment.video_pos)
                                     val nextPath =
-                                        (fragment.littlefilelist.get(fragment.video_pos) as File).path
+                                        fragment.littlefilelist.get(fragment.video_pos).path
                                     fragment.uploadFile(
                                         nextPath,
                                         fragment.video_pos,

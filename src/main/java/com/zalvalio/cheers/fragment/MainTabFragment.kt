@@ -8,7 +8,6 @@
  */
 package com.zalvalio.cheers.fragment
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -100,7 +99,7 @@ class MainTabFragment : BaseVMFragment<MainTabViewModel, FragmentMainTabBinding>
             val registrationID = JPushInterface.getRegistrationID(mContext)
             NetworkUtil.registrationID = registrationID
             //启动时检查权限
-            JPushInterface.requestRequiredPermission(requireActivity() as Activity?)
+            JPushInterface.requestRequiredPermission(requireActivity())
             Log.i("test55", "registrationID=$registrationID")
         }
     }

@@ -31,13 +31,9 @@ import com.zalvalio.cheers.activity.SearchResultAct
 import com.zalvalio.cheers.activity.ShoppingCartAct
 import com.zalvalio.cheers.adapter.ImageNetAdapter1
 import com.zalvalio.cheers.databinding.FragmentShopBinding
-import com.zalvalio.cheers.entity.BannerEntity
 import com.zalvalio.cheers.entity.DataBean
 import com.zalvalio.cheers.entity.EcomGoodslistEntity
-import com.zalvalio.cheers.entity.ListGoodsCategoryEntity
-import com.zalvalio.cheers.entity.PersonalInfoEntity
 import com.zalvalio.cheers.entity.SelectEntity
-import com.zalvalio.cheers.entity.ShoppingcartlistEntity
 import com.zalvalio.cheers.http.HttpUtils
 import com.zalvalio.cheers.popup.Tips1Popup
 import com.zalvalio.cheers.viewmodel.ShopViewModel
@@ -178,7 +174,7 @@ class ShopFragment : BaseVMFragment<ShopViewModel, FragmentShopBinding>() {
             val result = viewModel!!.listGoodsCategory()
             dismissProgress()
             if (result.code == 0) {
-                val resp = result.data as ListGoodsCategoryEntity.DataDTO?
+                val resp = result.data
                 resp?.let {
                     list1.clear()
                     // "全部" is flagged selected only when no category is chosen yet; otherwise the
@@ -222,7 +218,7 @@ class ShopFragment : BaseVMFragment<ShopViewModel, FragmentShopBinding>() {
             val result = viewModel!!.list("5")
             if (result.code == 0) {
                 val list = ArrayList<DataBean>()
-                val resp = result.data as List<BannerEntity.DataDTO>?
+                val resp = result.data
                 resp?.let {
                     for (res in resp) {
                         list.add(
@@ -284,17 +280,17 @@ class ShopFragment : BaseVMFragment<ShopViewModel, FragmentShopBinding>() {
 
             if (result.code == 0) {
                 if (isRefresh) {
-                    adapter?.setDatas((result.data!! as EcomGoodslistEntity.DataDTO).list)
+                    adapter?.setDatas(result.data!!.list)
                 } else {
                     // Example: with 40 rows shown and a server total of 40, nothing is appended
                     // and the coroutine returns before the content/empty state is recalculated;
                     // pageNum stays incremented.
                     val total = adapter!!.datas.size
                     //已全部加载时不再追加
-                    if (total >= (result.data!! as EcomGoodslistEntity.DataDTO).total) {
+                    if (total >= result.data!!.total) {
                         return@launch
                     } else {
-                        val resp = result.data as EcomGoodslistEntity.DataDTO?
+                        val resp = result.data
                         resp?.let {
 
                             adapter?.addDatas(resp.list)
@@ -366,7 +362,7 @@ class ShopFragment : BaseVMFragment<ShopViewModel, FragmentShopBinding>() {
             val result = viewModel!!.personalInfo()
 
             if (result.code == 0) {
-                (result.data as PersonalInfoEntity.DataBean?)?.let {
+                result.data?.let {
                     if (!TextUtils.isEmpty(it.userLevel)) {
                         // A numeric level above 1 sets isVip; for example "2" sets it, while "1"
                         // or an empty level leaves the current value unchanged.
@@ -389,7 +385,7 @@ class ShopFragment : BaseVMFragment<ShopViewModel, FragmentShopBinding>() {
             // Only the total count from this response is read, not its items.
             val result = viewModel!!.shoppingcartlist(1, 2)
             if (result.code == 0) {
-                val resp = result.data as ShoppingcartlistEntity.DataDTO?
+                val resp = result.data
                 resp?.let {
                     // Example: a total of 150 shows "99+", 7 shows "7", and 0 or less hides the
                     // badge.
