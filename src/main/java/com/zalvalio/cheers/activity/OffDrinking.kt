@@ -6,7 +6,7 @@ package com.zalvalio.cheers.activity
 
 import com.zalvalio.cheers.entity.OffDrinkingBody
 
-internal suspend fun WineChatAct.offDrinking(code: String, position: Int, name: String) {
+internal suspend fun WineChatAct.offDrinking(code: String, swCode: Int, name: String) {
     showProgress()
     val b = OffDrinkingBody()
     b.raceno = raceno
@@ -16,9 +16,8 @@ internal suspend fun WineChatAct.offDrinking(code: String, position: Int, name: 
     if (!checkHttpCode(res.code, res.msg)) {
         return
     }
-    // Only a matching position resets hjSwcode; for example, position 3 with hjSwcode 3 sets it to
-    // 0.
-    if (position == hjSwcode) {
+    // Only a matching swCode resets hjSwcode; for example, swCode 3 with hjSwcode 3 sets it to 0.
+    if (swCode == hjSwcode) {
         hjSwcode = 0
     }
     toast(name + "已被您抱下麦")

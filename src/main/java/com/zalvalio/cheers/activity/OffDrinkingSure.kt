@@ -5,8 +5,8 @@ package com.zalvalio.cheers.activity
 
 import com.zalvalio.cheers.popup.Tips7Popup
 
-class OffDrinkingSure(private val isOffdrinkPopup : Tips7Popup) :  Tips7Popup.OnSure{
+class OffDrinkingSure(private val popup : Tips7Popup) :  Tips7Popup.OnSure{
     override fun sure() {
-        isOffdrinkPopup.dismiss()
+        popup.dismiss()
     }
 }

@@ -23,14 +23,14 @@ class PosterSelListener(
             popup.dismiss()
             // Gives the popup 200 ms to close before sharing starts.
             delay(200)
-            var ref = ""
-            // ref stays empty unless info.code is 0 and data is present.
+            var userHeader = ""
+            // userHeader stays empty unless info.code is 0 and data is present.
             if (info.code == 0) {
                 info.data?.let {
-                    ref = act.getEmptyString(it.userHeader)
+                    userHeader = act.getEmptyString(it.userHeader)
                 }
             }
-            ShareUtils.shareWxOrder(act.mContext!!, act.orderCode, act.code, ref)//分享到微信
+            ShareUtils.shareWxOrder(act.mContext!!, act.orderCode, act.code, userHeader)//分享到微信
         }
     }
 

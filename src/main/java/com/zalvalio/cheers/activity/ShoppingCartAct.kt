@@ -192,14 +192,14 @@ class ShoppingCartAct : BaseFullscreenVMActivity<ShoppingCartViewModel, ActShopp
         // If checkHttpCode rejects the response, or data or list is null, the current rows stay as
         // they are.
         viewModel.viewModelScope.launch {
-            var personalInfo = viewModel.shoppingcartlist(1, 100)
+            var cartResult = viewModel.shoppingcartlist(1, 100)
             dismissProgress()
-            if (!checkHttpCode(personalInfo.code, personalInfo.msg)) {
+            if (!checkHttpCode(cartResult.code, cartResult.msg)) {
                 return@launch
             }
-            val personalInfoEntity = personalInfo.data
-            if (personalInfoEntity != null) {
-                val listDTOS = personalInfoEntity.list
+            val cartData = cartResult.data
+            if (cartData != null) {
+                val listDTOS = cartData.list
                 if (listDTOS != null) {
                     // Replaces the rows with the response's objects, then recomputes the total and
                     // the select-all icon from them.
@@ -465,10 +465,10 @@ class ShoppingCartAct : BaseFullscreenVMActivity<ShoppingCartViewModel, ActShopp
         // Sends one quantity change. Nothing is reloaded on success because the row already holds
         // the new count. On failure the message is shown and the local count stays changed.
         viewModel.viewModelScope.launch {
-            var personalInfo = viewModel.shoppingcarteditCart(body)
+            var editResult = viewModel.shoppingcarteditCart(body)
             dismissProgress()
-            if (!checkHttpCode(personalInfo.code, personalInfo.msg)) {
-                toasterr(personalInfo.msg)
+            if (!checkHttpCode(editResult.code, editResult.msg)) {
+                toasterr(editResult.msg)
                 return@launch
             }
         }

@@ -7,9 +7,9 @@ package com.zalvalio.cheers.activity
 import com.bumptech.glide.Glide
 import com.zalvalio.cheers.utils.SendSocketUtil
 
-suspend fun startDiceRollerAnimation(act: WineChatAct, nickName1: String, gameId: String, playUserCode: String, playUserName: String, playUserHead: String) {
+suspend fun startDiceRollerAnimation(act: WineChatAct, diceNum: String, gameId: String, playUserCode: String, playUserName: String, playUserHead: String) {
     SendSocketUtil.sendDiceRoller(act.from, act.name, act.photo, act.raceno, gameId, "3"
-        , nickName1, playUserCode, playUserName, playUserHead, "")
+        , diceNum, playUserCode, playUserName, playUserHead, "")
 
     // The popup must already exist, because each load dereferences it with !!.
     Glide.with(act).load("file:///android_asset/sz.gif").into(act.diceRollerPopup!!.image1)

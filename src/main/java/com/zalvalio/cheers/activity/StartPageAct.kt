@@ -35,17 +35,17 @@ class StartPageAct : BaseFullscreenVMActivity<GuideViewModel, ActStartPageBindin
         handler.postDelayed({
             viewModel.viewModelScope.launch(Dispatchers.Main){
 
-                val sss=viewModel.load()
+                val lead=viewModel.load()
                 // The popup path covers both a null result and any state other than 1, for example
                 // 0 or 2.
-                if(sss==null || sss.state!=1){
+                if(lead==null || lead.state!=1){
                     Log.i("test33","11")
                     viewModel.viewModelScope.launch (Dispatchers.Main){
-                        val bb=LeadPopup(mContext)
-                        bb.setPopupGravity(Gravity.CENTER)
-                        bb.showPopupWindow()
-                        bb.setcount()
-                        bb.setOnSure(object :LeadPopup.OnSure{
+                        val leadPopup=LeadPopup(mContext)
+                        leadPopup.setPopupGravity(Gravity.CENTER)
+                        leadPopup.showPopupWindow()
+                        leadPopup.setcount()
+                        leadPopup.setOnSure(object :LeadPopup.OnSure{
                             override fun sure() {
                                 _startActivity(GuideAct::class.java)
                                 // Finishing after the start means back from GuideAct does not
@@ -91,10 +91,10 @@ class StartPageAct : BaseFullscreenVMActivity<GuideViewModel, ActStartPageBindin
                     }
                 }else{
                     Log.i("test33","222")
-                    val ss=viewModel.loadIdentity()
+                    val identity=viewModel.loadIdentity()
                     // When loadIdentity returns null, no screen is opened and nothing else is
                     // scheduled, so this screen stays up.
-                    if(ss!=null){
+                    if(identity!=null){
                         Log.i("test33","333")
                         _startActivity(MainAct::class.java)
                         finish()

@@ -1279,7 +1279,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                         viewModel.getSpeedMsg(raceno)
                     }
                     // These two run after either branch, once the new state is in place.
-                    setOrGL()
+                    syncGameLaneVisibility()
                     rotateAfter(viewBinding.imageChange)
                 }
 
@@ -1360,23 +1360,23 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                                 delay(doubleClickDelay)
                                 if ("3"==ouType) {
                                     val mediaPlayer1: MediaPlayer
-                                    // isopenupMic is flipped before anything else: true becomes
-                                    // false with reCover(chatId) and the right player paused, and
-                                    // false becomes true with screwDown(chatId) and the player
+                                    // isPartySoundOn is flipped before anything else: true becomes
+                                    // false with stopPartySound(chatId) and the right player paused, and
+                                    // false becomes true with startPartySound(chatId) and the player
                                     // started; the !! throws if media has no entry for key.
-                                    if (isopenupMic) {
-                                        isopenupMic = false
-                                        viewModel.reCover(chatId)
+                                    if (isPartySoundOn) {
+                                        isPartySoundOn = false
+                                        viewModel.stopPartySound(chatId)
                                         mediaPlayer1 =
-                                            ntpTimeUtil.media[ntpTimeUtil.key]!!.rightMediaPlayer
+                                            roomMedia.media[roomMedia.key]!!.rightMediaPlayer
                                         if (mediaPlayer1?.isPlaying == true) {
                                             mediaPlayer1.pause()
                                         }
                                     } else {
-                                        isopenupMic = true
-                                        viewModel.screwDown(chatId)
+                                        isPartySoundOn = true
+                                        viewModel.startPartySound(chatId)
                                         mediaPlayer1 =
-                                            ntpTimeUtil.media[ntpTimeUtil.key]!!.rightMediaPlayer
+                                            roomMedia.media[roomMedia.key]!!.rightMediaPlayer
                                         if (mediaPlayer1?.isPlaying == false) {
                                             mediaPlayer1.start()
                                         }
@@ -1395,7 +1395,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                                         name,
                                         photo,
                                         raceno,
-                                        isopenupMic,
+                                        isPartySoundOn,
                                         ouType ?: "",
                                         photo
                                     )
@@ -2099,12 +2099,12 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                             // The code is cleared before the success screen opens, so a later
                             // resume does not open PaySuccessAct a second time.
                             rblCode = ""
-                            val intent = Bundle()
-                            intent.putString("price", rbPirce)
-                            intent.putString("bcCode", rbBcCode)
+                            val bundle = Bundle()
+                            bundle.putString("price", rbPirce)
+                            bundle.putString("bcCode", rbBcCode)
                             startActivity(
                                 PaySuccessAct::class.java,
-                                intent
+                                bundle
                             )
                         }
                     }
@@ -2600,10 +2600,10 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                         // user-info receiver.
                         val owcToken = this@channelData.token
                         intoWine()
-                        val config = createRtcEngine("YOUR_AGORA_APP_ID")
+                        val engineCreated = createRtcEngine("YOUR_AGORA_APP_ID")
                         // joinChannel runs only when createRtcEngine returns true; the audio and
                         // video status go in as strings, so a null status becomes the text "null".
-                        if (config) {
+                        if (engineCreated) {
                             joinChannel(cname.toString(), owcToken, mswCode, swUserInfo.data?.audioStatus.toString(), swUserInfo.data?.videoStatus.toString())
                         }
 
@@ -3923,12 +3923,11 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                         )
                     // Any code other than 0, or a null data or list, leaves allData empty, so
                     // every field keeps its default below.
-                    var o2 = listWine.code
                     var allData = arrayListOf<ListWineRaceUserEntity.DataDTO.ListDTO>()
-                    if (o2== 0){
-                        var o1 = listWine.data
-                        if(null!=o1){
-                            o1.list?.let {
+                    if (listWine.code== 0){
+                        var data = listWine.data
+                        if(null!=data){
+                            data.list?.let {
                                 allData=it as java.util.ArrayList<ListWineRaceUserEntity.DataDTO.ListDTO>
                             }
                         }
@@ -4023,12 +4022,11 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     "4",
                     ""
                 )
-                var o2 = listWine.code
                 var allData = arrayListOf<ListWineRaceUserEntity.DataDTO.ListDTO>()
-                if (o2== 0){
-                    var o1 = listWine.data
-                    if(null!=o1){
-                        o1.list?.let {
+                if (listWine.code== 0){
+                    var data = listWine.data
+                    if(null!=data){
+                        data.list?.let {
                             allData=it as java.util.ArrayList<ListWineRaceUserEntity.DataDTO.ListDTO>
                         }
                     }
@@ -6672,7 +6670,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         remoteViews.clear()
 
         destroyRtcEngine()
-        if (ntpTimeUtilLazy.isInitialized()) ntpTimeUtil.media.values.forEach { it.rightMediaPlayer.release() }
+        if (roomMediaLazy.isInitialized()) roomMedia.media.values.forEach { it.rightMediaPlayer.release() }
 
     }
 
@@ -6721,7 +6719,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
     private val length = 500
 
     // 围观者（ouType 3）是否在收听聚会的声音；聚会的声音就是 RTC 频道 cname
-    var isopenupMic = false
+    var isPartySoundOn = false
     val chatId: String get() = cname
 
     /** 围观者收听时的本地播放器，每个频道一个，key 是当前频道 */
@@ -6729,16 +6727,16 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
         class Players(val rightMediaPlayer: MediaPlayer)
         val media = HashMap<String, Players>().apply { put(key, Players(MediaPlayer())) }
     }
-    private val ntpTimeUtilLazy = lazy { RoomMedia(chatId) }
-    private val ntpTimeUtil by ntpTimeUtilLazy
+    private val roomMediaLazy = lazy { RoomMedia(chatId) }
+    private val roomMedia by roomMediaLazy
 
     /** 围观者打开聚会声音：订阅频道里的远端音频 */
-    private fun WineChatViewModel.screwDown(channel: String) {
+    private fun WineChatViewModel.startPartySound(channel: String) {
         if (channel == cname) engine?.updateChannelMediaOptions(ChannelMediaOptions().apply { autoSubscribeAudio = true })
     }
 
     /** 围观者关闭聚会声音：恢复围观者不收听远端音频的默认状态 */
-    private fun WineChatViewModel.reCover(channel: String) {
+    private fun WineChatViewModel.stopPartySound(channel: String) {
         if (channel == cname) engine?.updateChannelMediaOptions(ChannelMediaOptions().apply { autoSubscribeAudio = false })
     }
 
@@ -6812,7 +6810,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
     }
 
     /** 灯笼关掉弹幕时游戏通道一起隐藏，打开时一起显示 */
-    private fun setOrGL() {
+    private fun syncGameLaneVisibility() {
         if (isShowSlidMessage) visible(viewBinding.laneviewGame) else gone(viewBinding.laneviewGame)
     }
 
