@@ -7,7 +7,6 @@ package com.zalvalio.cheers.activity
 
 import androidx.lifecycle.viewModelScope
 
-import com.zalvalio.cheers.entity.Orderaftersaleview1Entity
 import com.zalvalio.cheers.entity.RefundCodeBody
 import com.zalvalio.cheers.popup.Tips1Popup
 
@@ -31,7 +30,7 @@ class OrderAfterSaleDisableSureListener(
             val s = RefundCodeBody()
             // A null data payload or a null refundCode is passed through getEmptyString before the
             // disable request is built.
-            s.refundCode = activity.getEmptyString((result.data as Orderaftersaleview1Entity.DataDTO?)?.refundCode)
+            s.refundCode = activity.getEmptyString(result.data?.refundCode)
             val disableResult = activity.viewModel.orderaftersaledisable(s)
             activity.dismissProgress()
             if (activity.checkHttpCode(disableResult.code, disableResult.msg)) {

@@ -8,7 +8,6 @@ package com.zalvalio.cheers.activity
 
 import cn.pk.mylibrary.adapter.ViewHolder
 import com.zalvalio.cheers.R
-import com.zalvalio.cheers.databinding.ActHomepageBinding
 import com.zalvalio.cheers.entity.ContentReplyBody
 import com.zalvalio.cheers.entity.HisContentEntity
 import com.zalvalio.cheers.popup.EditPopup1
@@ -36,7 +35,7 @@ suspend fun HomePageAct.replyContent(t: HisContentEntity.DataDTO.ListDTO, holder
         // myIsReply was set to "1" just above, so this always picks the selected reply icon.
         holder.setImageResource(R.id.image_pl,if ("1"==t.myIsReply) R.drawable.ic_pl_sel else R.drawable.ic_pinlun)
         toast("评论成功")
-        (viewBinding as ActHomepageBinding).smartRefresh?.autoRefresh()
+        viewBinding.smartRefresh?.autoRefresh()
         // The popup closes only on success, so after a failure the user stays in the editor.
         popup.dismiss()
     }

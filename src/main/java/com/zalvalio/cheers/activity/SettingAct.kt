@@ -26,11 +26,8 @@ import com.pk.im.socket.WebSocketManager
 import com.zalvalio.cheers.MyApplication
 import com.zalvalio.cheers.R
 import com.zalvalio.cheers.databinding.ActSettingBinding
-import com.zalvalio.cheers.entity.FArameConfigviewEntity
 import com.zalvalio.cheers.entity.FrameConfigsaveBody
 import com.zalvalio.cheers.entity.ModeEntity
-import com.zalvalio.cheers.entity.PersonalInfoEntity
-import com.zalvalio.cheers.entity.ViewTextEntity
 import com.zalvalio.cheers.http.HttpUtils
 import com.zalvalio.cheers.popup.EditPopup2
 import com.zalvalio.cheers.popup.ExitPopup
@@ -156,7 +153,7 @@ class SettingAct : BaseFullscreenVMActivity<SettingViewModel, ActSettingBinding>
                     val rs = viewModel.viewText("9D219A258C4F4CF69470CA6E01255B58");
                     if (rs.code == 0) {
                         val bundle = Bundle()
-                        bundle.putString("url", (rs.data as ViewTextEntity.DataBean?)?.tMsg)
+                        bundle.putString("url", rs.data?.tMsg)
                         bundle.putString("title", "隐私协议")
                         startActivity(WebViewAct1::class.java, bundle)
                     } else {
@@ -171,7 +168,7 @@ class SettingAct : BaseFullscreenVMActivity<SettingViewModel, ActSettingBinding>
                     val rs = viewModel.viewText("F5303AE8ACD8419EAF02D9ABECFF0498");
                     if (rs.code == 0) {
                         val bundle = Bundle()
-                        bundle.putString("url", (rs.data as ViewTextEntity.DataBean?)?.tMsg)
+                        bundle.putString("url", rs.data?.tMsg)
                         bundle.putString("title", "个人信息授权及隐私条款")
                         startActivity(WebViewAct1::class.java, bundle)
                     } else {
@@ -227,7 +224,7 @@ class SettingAct : BaseFullscreenVMActivity<SettingViewModel, ActSettingBinding>
             getViewBinding().switchButton.setChecked(true)
             val result = viewModel.frameConfigview2()
             if (result.code == 0) {
-                val data = result.data as FArameConfigviewEntity.DataBean?
+                val data = result.data
                 data?.let {
                     NoticeTask = data.noticeTask
                     // Any value other than "1" leaves the switch unchecked.
@@ -295,7 +292,7 @@ class SettingAct : BaseFullscreenVMActivity<SettingViewModel, ActSettingBinding>
             val result = viewModel?.personalInfo()
             dismissProgress()
             if (result!!.code == 0) {
-                val data = result.data as PersonalInfoEntity.DataBean?
+                val data = result.data
                 data?.let {
                     if (TextUtils.isEmpty(data?.userMobile))
                         getViewBinding().tvPhoneDes.text = ("绑定手机号码")

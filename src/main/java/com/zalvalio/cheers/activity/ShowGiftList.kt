@@ -5,12 +5,10 @@ package com.zalvalio.cheers.activity
 
 import android.view.Gravity
 import com.zalvalio.cheers.popup.GiftPersonPopup
-import com.zalvalio.cheers.viewmodel.WineChatViewModel
 
 suspend fun WineChatAct.showGiftList(rrno: String) {
     showProgress()
-    // The cast throws if viewModel is not a WineChatViewModel.
-    val result = (viewModel as WineChatViewModel).getGiftUserList(rrno)
+    val result = viewModel.getGiftUserList(rrno)
     dismissProgress()
 
     // A non-zero code, null data or null list shows nothing at all, not even an error toast.

@@ -13,12 +13,9 @@ class TextAllStatusUpdate(private val act: WineChatAct) {
         val result = act.viewModel.getSwUserInfo(act.cname)
         if (act.checkHttpCode(result.code, result.msg)) {
             result.data?.let {
-                val textAllStatus = it.textAllStatus
-                act.textAllStatus = textAllStatus
-                val textStatus = it.textStatus
-                act.textStatus = textStatus
-                val audioAllStatus = it.audioAllStatus
-                act.audioAllStatus = audioAllStatus
+                act.textAllStatus = it.textAllStatus
+                act.textStatus = it.textStatus
+                act.audioAllStatus = it.audioAllStatus
             }
         }
         // Runs even if the check fails or data is null, reapplying the previous values.

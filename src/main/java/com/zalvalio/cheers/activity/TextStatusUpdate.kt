@@ -13,10 +13,8 @@ class TextStatusUpdate(private val act: WineChatAct) {
         val result = act.viewModel.getSwUserInfo(act.cname)
         if (act.checkHttpCode(result.code, result.msg)) {
             result.data?.let {
-                val textAllStatus = it.textAllStatus
-                act.textAllStatus = textAllStatus
-                val textStatus = it.textStatus
-                act.textStatus = textStatus
+                act.textAllStatus = it.textAllStatus
+                act.textStatus = it.textStatus
             }
         }
         // Called regardless of the response, so a failed fetch reapplies the old values.

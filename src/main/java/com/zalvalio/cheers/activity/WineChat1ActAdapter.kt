@@ -26,7 +26,6 @@ import com.zalvalio.cheers.R
 import com.zalvalio.cheers.entity.ListWineRaceUserEntity
 import com.zalvalio.cheers.entity.UserCodeBody
 import com.zalvalio.cheers.popup.HomePagePopup
-import com.zalvalio.cheers.viewmodel.WineChatViewModel
 
 import kotlinx.coroutines.launch
 
@@ -116,10 +115,10 @@ class WineChat1ActAdapter(
             act.viewModel!!.viewModelScope.launch {
                 act.showProgress()
                 //用户详情
-                val person = (act.getViewModel() as WineChatViewModel).personalInfo()
+                val person = act.viewModel.personalInfo()
                 if (act.checkHttpCode(person.code, person.msg)) {
                     //首页
-                    val home = (act.viewModel as WineChatViewModel).findSocialHomepage(t.userCode)
+                    val home = act.viewModel.findSocialHomepage(t.userCode)
                     // Progress is dismissed before the homepage result is checked, so it closes
                     // whether or not that call succeeds.
                     act.dismissProgress()
@@ -157,7 +156,7 @@ class WineChat1ActAdapter(
                                 val body = UserCodeBody()
                                 body.userCode = t.userCode
                                 //取消关注
-                                val data = (act.getViewModel() as WineChatViewModel).relationdisabled(body)
+                                val data = act.viewModel.relationdisabled(body)
                                 act.dismissProgress()
                                 if (act.checkHttpCode(data.code, data.msg)) {
                                     home.data!!.isRelation = "0"
@@ -178,7 +177,7 @@ class WineChat1ActAdapter(
                                 val body = UserCodeBody()
                                 body.userCode = t.userCode
                                 //关注
-                                val data = (act.viewModel as WineChatViewModel).relationadd(body)
+                                val data = act.viewModel.relationadd(body)
                                 act.dismissProgress()
                                 if (act.checkHttpCode(data.code, data.msg)) {
                                     home.data!!.isRelation = "1"

@@ -7,7 +7,6 @@ package com.zalvalio.cheers.activity
 
 import android.view.Gravity
 import com.zalvalio.cheers.R
-import com.zalvalio.cheers.entity.SwUserInfoEntity
 import com.zalvalio.cheers.popup.More1Popup
 
 suspend fun WineChatAct.showMorePopup() {
@@ -18,9 +17,9 @@ suspend fun WineChatAct.showMorePopup() {
     if (checkHttpCode(result.code, result.msg) && result.data != null) {
         // The status fields are overwritten only when the check passes and data is present;
         // otherwise the values from the last call are kept.
-        textAllStatus = ((result.data)!! as SwUserInfoEntity.DataDTO).textAllStatus
-        textStatus = ((result.data)!! as SwUserInfoEntity.DataDTO).textStatus
-        audioAllStatus = ((result.data)!! as SwUserInfoEntity.DataDTO).audioAllStatus
+        textAllStatus = result.data!!.textAllStatus
+        textStatus = result.data!!.textStatus
+        audioAllStatus = result.data!!.audioAllStatus
     }
     val popup = More1Popup(this!!.mContext)
     popup!!.setPopupGravity(Gravity.BOTTOM)

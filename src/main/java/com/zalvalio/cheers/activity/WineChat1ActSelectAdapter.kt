@@ -57,7 +57,7 @@ class WineChat1ActSelectAdapter(list: ArrayList<SelectEntity>?, private val act:
             // the engine to detach that user's remote video.
             act.engine!!.setupRemoteVideo(
                 VideoCanvas(
-                    null, 1,
+                    null, VideoCanvas.RENDER_MODE_HIDDEN,
                     t.id
                 )
             )

@@ -7,6 +7,7 @@
 package com.zalvalio.cheers.activity
 
 import android.os.Bundle
+import android.view.Gravity
 
 import androidx.lifecycle.viewModelScope
 
@@ -27,9 +28,7 @@ suspend fun WineChatAct.loadSwUserInfo(){
     joinApply = getEmptyString(result.data!!.joinApply)
     val act = this
     val popup = MoreType3Popup(mContext)
-    // Gravity 80 is the Android bottom gravity value, so the popup opens at the bottom of the
-    // screen.
-    popup.setPopupGravity(80)
+    popup.setPopupGravity(Gravity.BOTTOM)
     popup.showPopupWindow()
     // Only the string "1" counts as already applied; any other value, null included after
     // getEmptyString, shows the apply label.

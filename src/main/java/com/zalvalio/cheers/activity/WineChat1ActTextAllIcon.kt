@@ -3,15 +3,13 @@
  */
 package com.zalvalio.cheers.activity
 
-import com.zalvalio.cheers.entity.SwUserInfoEntity
-
 /**
  * 更新显示禁言标识
  */
 internal suspend fun WineChatAct.updateTextAllIcon() {
     val result = viewModel.getSwUserInfo(cname)
     if (checkHttpCode(result.code, result.msg)) {
-        if (result.data as SwUserInfoEntity.DataDTO? != null) {
+        if (result.data != null) {
             val textAllStatus = result.data!!.textAllStatus
             // Hiding first means any other value, null included, leaves the icon gone, while a
             // rejected response keeps its current visibility.

@@ -4,15 +4,13 @@
  */
 package com.zalvalio.cheers.activity
 
-import com.zalvalio.cheers.entity.SwUserInfoEntity
-
 /**
  * 禁言状态更新
  */
 internal suspend fun WineChatAct.refreshTextAllStatus() {
     val result = viewModel.getSwUserInfo(cname)
     if (checkHttpCode(result.code, result.msg)) {
-        if (result.data as SwUserInfoEntity.DataDTO? != null) {
+        if (result.data != null) {
             textAllStatus = result.data!!.textAllStatus
             textStatus = result.data!!.textStatus
             audioAllStatus = result.data!!.audioAllStatus

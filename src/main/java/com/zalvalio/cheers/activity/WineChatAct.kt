@@ -95,7 +95,6 @@ import com.zalvalio.cheers.entity.GrabRedPacketBody
 import com.zalvalio.cheers.entity.LaneBean
 import com.zalvalio.cheers.entity.ListWineRaceUserEntity
 import com.zalvalio.cheers.entity.OrderUseraddScWineOrderBody
-import com.zalvalio.cheers.entity.PersonalInfoEntity
 import com.zalvalio.cheers.entity.PublishAudioBody
 import com.zalvalio.cheers.entity.RacenoBody
 import com.zalvalio.cheers.entity.SaveBillBody
@@ -650,7 +649,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     dismissProgress()
                     // The body runs only when checkHttpCode accepts the response code.
                     if (checkHttpCode(result.code, result.msg)) {
-                        val data = result.data as PersonalInfoEntity.DataBean?
+                        val data = result.data
                         if (data != null && !TextUtils.isEmpty(data.userLevel)) {
                             // The level is parsed but not used further
                             data.userLevel!!.toInt()
@@ -745,7 +744,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                         game4RankPopup?.dismiss()
                     }
                     game4RankPopup = Game4RankPopup(mContext!!)
-                    game4RankPopup?.setPopupGravity(17)
+                    game4RankPopup?.setPopupGravity(Gravity.CENTER)
                     game4RankPopup?.showPopupWindow()
 
                     // Each inner list becomes one Game4Entity: element 0 fills the plain fields
@@ -794,7 +793,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                             popupVoteResult?.dismiss()
                         }
                         popupVoteResult = VoteResultPopup(mContext!!)
-                        popupVoteResult?.setPopupGravity(17)
+                        popupVoteResult?.setPopupGravity(Gravity.CENTER)
                         popupVoteResult?.showPopupWindow()
                         popupVoteResult?.tv_title!!.text = voteInfo.vTitle
                         // The vote list is cast to ArrayList, and the current user's vote items
@@ -822,7 +821,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                         gamePopup?.dismiss()
                     }
                     gamePopup = GameRankPopup(mContext!!)
-                    gamePopup?.setPopupGravity(17)
+                    gamePopup?.setPopupGravity(Gravity.CENTER)
                     gamePopup?.showPopupWindow()
                     Log.i("test66", "gaCode=${gaCode}")
                     // This sets a first title from the activity's gaCode. Codes other than 1 to 3
@@ -2305,7 +2304,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                 if(!TextUtils.isEmpty(vip_msg)){
                     findgiftpopup?.tv_vip_msg?.text = vip_msg
                 }
-                val bean = ret.data as PersonalInfoEntity.DataBean?
+                val bean = ret.data
                 if (bean != null) {
                     // Any exception from setting the listener or formatting userIntegral is caught
                     // and ignored, so the balance text stays as it was.
@@ -2343,7 +2342,7 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     ismy = false
                 }
 
-                val bean = ret.data as PersonalInfoEntity.DataBean?
+                val bean = ret.data
                 WebSocketManager.From = bean?.userCode
 
                 Log.i("mysocket1", "Constant.Socket_HOST1=${Constant.Socket_HOST1}");
@@ -3524,11 +3523,11 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
                     return@launch
                 }
                 //酒会列表
-                val result = (viewModel as WineChatViewModel).listWineRaceUser(
+                val result = viewModel.listWineRaceUser(
                     pageNum, 100, raceno, "4","")
                 // Only a successful response supplies the user list
                 var expendList =
-                    if (result.code == 0) (result.data as ListWineRaceUserEntity.DataDTO?)?.list else null
+                    if (result.code == 0) result.data?.list else null
                 // A failed response leaves an empty list, so adapter4's entries keep their
                 // previous values.
                 if(expendList==null){

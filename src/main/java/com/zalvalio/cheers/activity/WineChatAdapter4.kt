@@ -76,7 +76,7 @@ class WineChatAdapter4(
             videoLayout.removeAllViews()
             // A canvas with a null view and this entry's uid detaches that uid's remote video from
             // the engine, so the cleared slot no longer renders it.
-            act.engine!!.setupRemoteVideo(VideoCanvas(null, 1, t.id))
+            act.engine!!.setupRemoteVideo(VideoCanvas(null, VideoCanvas.RENDER_MODE_HIDDEN, t.id))
         }else if (t.type==2){
 
             // fl_head starts hidden here, and the videoStatus check further down sets its final

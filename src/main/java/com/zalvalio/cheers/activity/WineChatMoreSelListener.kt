@@ -13,7 +13,6 @@ import cn.pk.mylibrary.entity.ResponseResult
 import com.zalvalio.cheers.entity.OrderUseraddScWineOrderBody
 import com.zalvalio.cheers.entity.OrdernoBody
 import com.zalvalio.cheers.popup.MoreType3Popup
-import com.zalvalio.cheers.viewmodel.WineChatViewModel
 import kotlinx.coroutines.launch
 
 class WineChatMoreSelListener(private val popup: MoreType3Popup, private val activity: WineChatAct) : MoreType3Popup.Sel {
@@ -48,7 +47,7 @@ class WineChatMoreSelListener(private val popup: MoreType3Popup, private val act
                 activity.showProgress()
                 val body = OrdernoBody()
                 body.orderno = activity.orderno
-                val entity: ResponseResult<Any> = (activity.viewModel as WineChatViewModel).cancelWineOrder(body)
+                val entity: ResponseResult<Any> = activity.viewModel.cancelWineOrder(body)
                 activity.dismissProgress()
                 if (entity.code == 0) {
                     activity.joinApply = "0"

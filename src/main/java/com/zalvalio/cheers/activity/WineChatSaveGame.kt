@@ -5,7 +5,6 @@
 package com.zalvalio.cheers.activity
 
 import com.zalvalio.cheers.entity.SaveGameBeginBody
-import com.zalvalio.cheers.viewmodel.WineChatViewModel
 import cn.pk.mylibrary.entity.ResponseResult
 
 /***
@@ -15,6 +14,6 @@ suspend fun saveGameBegin(activity:WineChatAct){
     activity.showProgress()
     val body = SaveGameBeginBody()
     body.rgCode = activity.rgCode
-    val entity: ResponseResult<Any> = (activity.viewModel as WineChatViewModel).saveGameBegin(body)
+    val entity: ResponseResult<Any> = activity.viewModel.saveGameBegin(body)
     activity.dismissProgress()
 }

@@ -17,7 +17,6 @@ import cn.pk.mylibrary.entity.ResponseResult
 import com.zalvalio.cheers.entity.OrderUseraddScWineOrderBody
 import com.zalvalio.cheers.entity.OrderUseraddScWineOrderEntity
 import com.zalvalio.cheers.entity.PayWineUserOrderBody
-import com.zalvalio.cheers.entity.SwUserInfoEntity
 import com.zalvalio.cheers.popup.PayBeansPopup
 import com.zalvalio.cheers.popup.Tips1Popup
 import com.zalvalio.cheers.utils.PopupUtil
@@ -65,7 +64,7 @@ class WineOrderPaySel(private val chat: WineChatAct, private val orderResult: Re
                         chat.dismissProgress()
                         if (chat.checkHttpCode(swUserInfoResult.code, swUserInfoResult.msg)) {
                             // With null data, ouType and status are left unchanged.
-                            val data = swUserInfoResult.data as SwUserInfoEntity.DataDTO?
+                            val data = swUserInfoResult.data
                             if (data != null) {
                                 chat.ouType = data.ouType
                                 // When ouType is "2", intojoin and swinfo run before setStatus.
