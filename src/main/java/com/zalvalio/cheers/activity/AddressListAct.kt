@@ -18,7 +18,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -97,7 +96,7 @@ class AddressListAct : BaseFullscreenVMActivity<AddressListViewModel, ActAddress
         // On success the spinner is left showing; the follow-up Addrlist response dismisses it. On
         // failure it is dismissed here and the message shown.
         viewModel.addrsaveLiveData.observe(
-            this as LifecycleOwner,
+            this,
             Observer<BaseEntity> {
                 if (it != null) {
                     if (it.code == 0) {
@@ -111,7 +110,7 @@ class AddressListAct : BaseFullscreenVMActivity<AddressListViewModel, ActAddress
         // The spinner is dismissed and then shown again on success so it stays visible through the
         // refetch; the server message is toasted either way.
         viewModel.addrdeleteLiveData.observe(
-            this as LifecycleOwner,
+            this,
             Observer<BaseEntity> {
                 if (it != null) {
                     dismissProgress()
@@ -127,7 +126,7 @@ class AddressListAct : BaseFullscreenVMActivity<AddressListViewModel, ActAddress
         // old rows. The empty check then reads the adapter's current rows, so a failed first load
         // with no rows shows EMPTY, while a failed reload with rows keeps CONTENT.
         viewModel.addrlistEntityLiveData.observe(
-            this as LifecycleOwner,
+            this,
             Observer<AddrlistEntity> {
                 if (it != null) {
                     dismissProgress()

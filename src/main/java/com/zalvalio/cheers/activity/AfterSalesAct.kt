@@ -29,7 +29,6 @@ import cn.pk.mylibrary.util.Utils
 
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.permissionx.guolindev.PermissionX
@@ -167,7 +166,7 @@ class AfterSalesAct : BaseFullscreenVMActivity<AfterSalesViewModel, ActAfterSale
                     PictureSelector.create(this)
                         .openGallery(SelectMimeType.ofImage())
                         .setMaxSelectNum(left)
-                        .setImageEngine(GlideEngine.createGlideEngine() as ImageEngine?)
+                        .setImageEngine(GlideEngine.createGlideEngine())
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>?) {
                                 result?.forEach { media ->

@@ -19,7 +19,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -595,7 +594,7 @@ class ApplyNoticeAct : BaseFullscreenVMActivity<FindWineViewModel, ActApplyNotic
      */
     fun orderUseraddScWineOrder(body:OrderUseraddScWineOrderBody,isPay:Boolean) {
         if (!PermissionUtil.cameraWriteReadRecord(
-                this as FragmentActivity,
+                this,
                 "请允许" + resources.getString(R.string.app_name) + "使用相机、录音、存储权限",
                 "需要获取您设备的相机、录音、存储功能,用于房间视频通话、语音通话、文件保存等场景中",
                 false,
@@ -699,7 +698,7 @@ class ApplyNoticeAct : BaseFullscreenVMActivity<FindWineViewModel, ActApplyNotic
                 // directly below. Its callback builds the same bundle (ouType, orderCode, and
                 // userCode under the key userCode2) and opens WineChatAct.
                 if (!PermissionUtil.cameraWriteReadRecord(
-                        this@ApplyNoticeAct as FragmentActivity,
+                        this@ApplyNoticeAct,
                         "请允许" + resources.getString(R.string.app_name) + "使用相机、录音、存储权限",
                         "需要获取您设备的相机、录音、存储功能,用于房间视频通话、语音通话、文件保存等场景中",
                         false,

@@ -28,7 +28,6 @@ import com.zalvalio.cheers.entity.FollowBody
 import com.zalvalio.cheers.entity.ListWineRaceUserEntity
 import com.zalvalio.cheers.entity.PersonalInfoEntity
 import com.zalvalio.cheers.popup.HomePagePopup
-import com.zalvalio.cheers.viewmodel.WineChatViewModel
 import java.math.BigInteger
 import kotlinx.coroutines.launch
 
@@ -97,10 +96,10 @@ class BPersonAdapter(
         // one that used this holder earlier.
         holder.itemView.setOnClickListener {
             if (t.isMore) {
-                // Only an ouType of exactly "1" opens member management with lock true; any other
+                // Only an ouType of exactly "1" opens member management with edit true; any other
                 // value, including null, gives false.
-                val lock = "1" == activity.ouType
-                activity.intoMemberManagementAct(lock)
+                val edit = "1" == activity.ouType
+                activity.intoMemberManagementAct(edit)
             } else {
                 // Runs in the view model's scope, so these requests are cancelled if that view
                 // model is cleared.
@@ -109,7 +108,7 @@ class BPersonAdapter(
                     // The viewer's own info comes first because its userCode decides isSelf and
                     // its userLevel and userType are shown in the popup.
                     val entity1: ResponseResult<PersonalInfoEntity.DataBean> =
-                        (activity.viewModel!! as WineChatViewModel).personalInfo()
+                        activity.viewModel.personalInfo()
                     // Progress is dismissed here as well because returning early skips the later
                     // dismissProgress.
                     if (!activity.checkHttpCode(entity1.code, entity1.msg)) {
@@ -117,7 +116,7 @@ class BPersonAdapter(
                         return@launch
                     }
                     val entity2: ResponseResult<FindSocialHomepageEntity.DataDTO> =
-                        (activity.viewModel!! as WineChatViewModel).findSocialHomepage(t.userCode)
+                        activity.viewModel.findSocialHomepage(t.userCode)
                     // Progress is dismissed before the result check, so it never stays up after a
                     // failed second request.
                     activity.dismissProgress()
@@ -163,7 +162,7 @@ class BPersonAdapter(
                                     val body = FollowBody()
                                     body.userCode = t.userCode
                                     val entity: ResponseResult<Any> =
-                                        (activity.viewModel as WineChatViewModel).follow(body)
+                                        activity.viewModel.follow(body)
                                     activity.dismissProgress()
                                     if (activity.checkHttpCode(entity.code, entity.msg)) {
                                         // Writing "1" into the shared data makes the next tap on
@@ -197,7 +196,7 @@ class BPersonAdapter(
                                                 activity.viewModel.viewModelScope.launch {
                                                     activity.showProgress()
                                                     val entity: ResponseResult<Any> =
-                                                        (activity.viewModel as WineChatViewModel).cancelFollow(
+                                                        activity.viewModel.cancelFollow(
                                                             data.code
                                                         )
                                                     activity.dismissProgress()
@@ -238,7 +237,7 @@ class BPersonAdapter(
                                     val body = FollowBody()
                                     body.userCode = t.userCode
                                     val entity: ResponseResult<Any> =
-                                        (activity.viewModel as WineChatViewModel).follow(body)
+                                        activity.viewModel.follow(body)
                                     activity.dismissProgress()
                                     if (activity.checkHttpCode(entity.code, entity.msg)) {
                                         // statusCode "1" sends the next tap on tvGz to the cancel
@@ -291,7 +290,7 @@ class BPersonAdapter(
                                                 activity.viewModel.viewModelScope.launch {
                                                     activity.showProgress()
                                                     val entity: ResponseResult<Any> =
-                                                        (activity.viewModel as WineChatViewModel).cancelFollow(
+                                                        activity.viewModel.cancelFollow(
                                                             data.code
                                                         )
                                                     activity.dismissProgress()

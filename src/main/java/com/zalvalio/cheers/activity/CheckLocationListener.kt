@@ -4,13 +4,12 @@
  */
 package com.zalvalio.cheers.activity
 
-import com.zalvalio.cheers.databinding.ActFindWineBinding
 import com.zalvalio.cheers.utils.CheckListener
 
 class CheckLocationListener(private val act: FindWineAct) : CheckListener{
 
     override fun agreeLocation() {
-        act.gone((act.viewBinding as ActFindWineBinding).layoutLocation)
+        act.gone(act.viewBinding.layoutLocation)
         act.initLocation()
     }
 }

@@ -6,15 +6,13 @@
 package com.zalvalio.cheers.activity
 
 import android.text.TextUtils
-import com.zalvalio.cheers.databinding.ActWineChatBinding
 import com.zalvalio.cheers.utils.SendSocketUtil
-import com.zalvalio.cheers.viewmodel.WineChatViewModel
 
 //点击碰杯
 suspend fun WineChatAct.clinkGlassesTouch() {
     showProgress()
     val result =
-        (viewModel as WineChatViewModel).listWineRaceUser(pageNum, 200, raceno, "4", "")
+        viewModel.listWineRaceUser(pageNum, 200, raceno, "4", "")
     dismissProgress()
     // A non-zero code, null data or a null list ends silently.
     if (result.code == 0) {
@@ -37,7 +35,7 @@ suspend fun WineChatAct.clinkGlassesTouch() {
                 SendSocketUtil.sendSystem(
                     from, "", photo,
                     raceno, getEmptyString(hjuserCode),
-                    (viewBinding as ActWineChatBinding).tvNicknameTop.text.toString(),
+                    viewBinding.tvNicknameTop.text.toString(),
                 ) //发送系统消息-提示碰杯
                 showClinkGlassesPopup("", "", "") //显示碰杯动画
             }

@@ -24,7 +24,6 @@ class DanmakuSender(private val act: WineChatAct, private val text: Ref.ObjectRe
         val ranklist =
             if (ranklistResponse.code == 0) {
                 if (ranklistResponse.data != null) {
-                    ranklistResponse.data as ScWineRaceRanklistEntity.DataDTO
                     if (ranklistResponse.data != null && (ranklistResponse.data as ScWineRaceRanklistEntity.DataDTO).list != null) {
                         (ranklistResponse.data as ScWineRaceRanklistEntity.DataDTO).list as ArrayList<ScWineRaceRanklistEntity.DataDTO.ListDTO>
                     } else {

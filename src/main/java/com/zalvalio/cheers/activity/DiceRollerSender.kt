@@ -23,7 +23,7 @@ class DiceRollerSender(
             act.raceno,
             gameId,
             "3",
-            diceNum.toString(),
+            diceNum,
             playUserCode, playUserName, playUserHeader, ""
         )
     }

@@ -24,7 +24,7 @@ class DiceRollerStart(
             act.raceno,
             gameId,
             "3",
-            diceNum.toString(),
+            diceNum,
             playUserCode, playUserName, playUserHeader, ""
         )
         // The three image loads below need diceRollerPopup to be set already; otherwise `!!`

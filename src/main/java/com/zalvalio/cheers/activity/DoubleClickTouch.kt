@@ -7,7 +7,6 @@ package com.zalvalio.cheers.activity
 
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import com.zalvalio.cheers.viewmodel.WineChatViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -19,7 +18,7 @@ suspend fun WineChatAct.doubleClickTouch() {
         // completes.
         viewModel.viewModelScope.launch {
             showProgress()
-            val result = (viewModel as WineChatViewModel).listWineRaceUser(pageNum, 200, raceno, "4", "")
+            val result = viewModel.listWineRaceUser(pageNum, 200, raceno, "4", "")
             dismissProgress()
             // These start empty, so an unmatched list leaves userCode blank and triggers the toast
             // below.

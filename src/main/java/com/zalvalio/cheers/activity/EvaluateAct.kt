@@ -34,7 +34,6 @@ import cn.pk.mylibrary.widget.GridSpacingItemDecoration
 import com.google.gson.Gson
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.engine.ImageEngine
 import com.permissionx.guolindev.PermissionX
 import com.pk.im.engine.GlideEngine
 import com.zalvalio.cheers.R
@@ -70,7 +69,7 @@ class EvaluateAct : BaseFullscreenVMActivity<EvaluateViewModel, ActEvaluteBindin
      * Counts finished uploads, whether they worked or not; it is checked against pic_total to
      * decide when to close the progress dialog.
      */
-    var addpic: Int = 0
+    var uploadsDone: Int = 0
     var gOrderMoney = ""
     var gOrderCount = ""
     var gname = ""
@@ -80,7 +79,7 @@ class EvaluateAct : BaseFullscreenVMActivity<EvaluateViewModel, ActEvaluteBindin
      */
     var commStar = 1
     var orderCode = ""
-    var classStyleEntities: ArrayList<String> = ArrayList();
+    var previewPaths: ArrayList<String> = ArrayList();
 
     override fun widgetClick(v: View?) {
         when (v?.id) {
@@ -331,7 +330,7 @@ class EvaluateAct : BaseFullscreenVMActivity<EvaluateViewModel, ActEvaluteBindin
                         PictureSelector.create(getMContext())
                             .openGallery(SelectMimeType.ofImage()) //全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                             .setMaxSelectNum(3)
-                            .setImageEngine(GlideEngine.createGlideEngine() as ImageEngine?)
+                            .setImageEngine(GlideEngine.createGlideEngine())
                             .forResult(PictureResultListener(this@EvaluateAct))
                     }
                 }
@@ -370,15 +369,15 @@ class EvaluateAct : BaseFullscreenVMActivity<EvaluateViewModel, ActEvaluteBindin
                                 // 最后列表刷新一次
                                 it.notifyDataSetChanged()
                             }
-                            addpic++
-                            if (addpic >= pic_total) {
+                            uploadsDone++
+                            if (uploadsDone >= pic_total) {
                                 dismissProgress()
                             }
                         }else{
                             // A response without data still counts as finished, so the progress
                             // dialog can close even when every upload fails.
-                            addpic++
-                            if (addpic >= pic_total) {
+                            uploadsDone++
+                            if (uploadsDone >= pic_total) {
                                 dismissProgress()
                             }
                         }
@@ -392,8 +391,8 @@ class EvaluateAct : BaseFullscreenVMActivity<EvaluateViewModel, ActEvaluteBindin
                     synchronized(AfterSalesViewModel::class) {
                         // Network errors count the same way as responses, so the total is still
                         // reached.
-                        addpic++
-                        if (addpic >= pic_total) {
+                        uploadsDone++
+                        if (uploadsDone >= pic_total) {
                             dismissProgress()
                         }
                     }

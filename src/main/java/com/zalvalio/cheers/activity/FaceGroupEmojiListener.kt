@@ -16,7 +16,7 @@ class FaceGroupEmojiListener(private val textInput: IMMentionEditText) : FaceFra
     override fun onEmojiDelete() {
         val keyCursor = textInput.selectionStart
         val text = textInput.text!!
-        var clear2 = false
+        var faceDeleted = false
 
         if (keyCursor > 0) {
             // A closing bracket may end a face code like "[xxx]"; remove it as a whole
@@ -24,22 +24,22 @@ class FaceGroupEmojiListener(private val textInput: IMMentionEditText) : FaceFra
                 // Scans backward from just before the ']' to the nearest '['. For example, with
                 // the cursor at 5 in "ab[x]" the scan starts at index 3, stops at index 2 and
                 // tests "[x]".
-                var cc = keyCursor - 2
-                while (cc >= 0) {
-                    if (text[cc] == '[') {
-                        if (FaceManager.isFaceChar(text.subSequence(cc, keyCursor).toString())) {
-                            text.delete(cc, keyCursor)
-                            clear2 = true
+                var bracketIndex = keyCursor - 2
+                while (bracketIndex >= 0) {
+                    if (text[bracketIndex] == '[') {
+                        if (FaceManager.isFaceChar(text.subSequence(bracketIndex, keyCursor).toString())) {
+                            text.delete(bracketIndex, keyCursor)
+                            faceDeleted = true
                         }
                         // Stops at the first '[' either way, so a span FaceManager rejects falls
                         // through to single-character deletion.
                         break
                     }
-                    cc--
+                    bracketIndex--
                 }
             }
 
-            if (!clear2) {
+            if (!faceDeleted) {
                 text.delete(keyCursor - 1, keyCursor)
             }
         }

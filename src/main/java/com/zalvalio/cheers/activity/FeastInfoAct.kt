@@ -25,7 +25,6 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -91,7 +90,7 @@ class FeastInfoAct : BaseFullscreenVMActivity<FeastViewModel, ActFeastInfoBindin
                 // The chat screen opens only when cameraWriteReadRecord returns true; the
                 // FeastInfoPermissionCallback passed in is left to handle the other case.
                 if (PermissionUtil.cameraWriteReadRecord(
-                        this as FragmentActivity, "请允许" + getResources().getString(R.string.app_name) + "使用相机、录音、存储权限",
+                        this, "请允许" + getResources().getString(R.string.app_name) + "使用相机、录音、存储权限",
                         "需要获取您设备的相机、录音、存储功能,用于视频通话、视频、文件，上传、发布等场景中", false, FeastInfoPermissionCallback()
                     )
                 ) {
@@ -571,7 +570,7 @@ class FeastInfoAct : BaseFullscreenVMActivity<FeastViewModel, ActFeastInfoBindin
      */
     fun orderUseraddScWineOrder(body: OrderUseraddScWineOrderBody, isPay: Boolean) {
         if (PermissionUtil.cameraWriteReadRecord(
-                this as FragmentActivity, "请允许" + getResources().getString(R.string.app_name) + "使用相机、录音、存储权限",
+                this, "请允许" + getResources().getString(R.string.app_name) + "使用相机、录音、存储权限",
                 "需要获取您设备的相机、录音、存储功能,用于房间视频通话、语音通话、文件保存等场景中", false, OrderPermissionListener()
             )
         ) {
@@ -609,14 +608,13 @@ class FeastInfoAct : BaseFullscreenVMActivity<FeastViewModel, ActFeastInfoBindin
                     // WineChatPermission receives the body and result so the permission flow can
                     // pick up from this point.
                     if (PermissionUtil.cameraWriteReadRecord(
-                            this@FeastInfoAct as FragmentActivity, "请允许" + getResources().getString(R.string.app_name) + "使用相机、录音、存储权限",
+                            this@FeastInfoAct, "请允许" + getResources().getString(R.string.app_name) + "使用相机、录音、存储权限",
                             "需要获取您设备的相机、录音、存储功能,用于视频通话、视频、文件，上传、发布等场景中", false, WineChatPermission(this@FeastInfoAct,body,result)
                         )
                     ) {
-                        val result2=result.data!!
                         // The chat opens only if validateUser returns code 0 for the returned
                         // orderno; otherwise nothing is shown.
-                        val result3= viewModel.validateUser(result2.orderno)
+                        val result3= viewModel.validateUser(result.data!!.orderno)
                         if (result3.code==0) {
                             val bundle = Bundle()
                             bundle.putString("ouType", body.ouType)

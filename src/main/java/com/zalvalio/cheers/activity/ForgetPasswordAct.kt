@@ -100,22 +100,22 @@ class ForgetPasswordAct: BaseFullscreenVMActivity<ForgetPasswordViewModel, ActFo
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == Constant.COUNTDOWN_TIME_CODE) {
-                val total_time = msg.arg1
+                val secondsLeft = msg.arg1
                 // Zero or less ends the chain: no message is posted and the button's text, enabled
                 // state and gradient background come back. For example, starting from 3, the label
                 // reads 3s, 2s, 1s a second apart, then resets on 0.
-                if(total_time<=0){
+                if(secondsLeft<=0){
                     viewBinding?.tvYzm!!.text = "发送验证码"
                     viewBinding?.tvYzm!!.isEnabled = true
                     viewBinding?.tvYzm!!.setBackgroundResource(R.drawable.gradient_background)
                 }else{
-                    viewBinding?.tvYzm!!.text = "${total_time}s 后重新获取"
+                    viewBinding?.tvYzm!!.text = "${secondsLeft}s 后重新获取"
                     viewBinding?.tvYzm!!.isEnabled = false
                     // A new message is obtained because the handled one is recycled once
                     // handleMessage returns.
                     val msgs = Message.obtain()
                     msgs.what = Constant.COUNTDOWN_TIME_CODE
-                    msgs.arg1 = total_time-1
+                    msgs.arg1 = secondsLeft-1
                     sendMessageDelayed(msgs, 1000)
                 }
 

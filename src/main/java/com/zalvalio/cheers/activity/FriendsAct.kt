@@ -338,7 +338,7 @@ class FriendsAct : BaseFullscreenVMActivity<FriendsViewModel, ActFriendsBinding>
                                         showProgress()
                                         val ub = UserCodeBody()
                                         ub.userCode = t.userCode
-                                        val result = viewModel.relationdisabled(ub) as ResponseResult<*>
+                                        val result = viewModel.relationdisabled(ub)
                                         dismissProgress()
                                         if (checkHttpCode(result.code, result.msg)) {
                                             viewBinding.smartRefresh.autoRefresh(200)
@@ -419,7 +419,7 @@ class FriendsAct : BaseFullscreenVMActivity<FriendsViewModel, ActFriendsBinding>
                                             showProgress()
                                             val ub = UserCodeBody()
                                             ub.userCode = t.userCode2
-                                            val result = viewModel.relationdisabled(ub) as ResponseResult<*>
+                                            val result = viewModel.relationdisabled(ub)
                                             dismissProgress()
                                             if (checkHttpCode(result.code, result.msg)) {
                                                 viewBinding.smartRefresh.autoRefresh(200)
@@ -450,7 +450,7 @@ class FriendsAct : BaseFullscreenVMActivity<FriendsViewModel, ActFriendsBinding>
                                             showProgress()
                                             val ub = UserCodeBody()
                                             ub.userCode = t.userCode2
-                                            val result = viewModel.relationadd(ub) as ResponseResult<*>
+                                            val result = viewModel.relationadd(ub)
                                             dismissProgress()
                                             if (checkHttpCode(result.code, result.msg)) {
                                                 viewBinding.smartRefresh.autoRefresh(200)
@@ -479,7 +479,7 @@ class FriendsAct : BaseFullscreenVMActivity<FriendsViewModel, ActFriendsBinding>
                                         showProgress()
                                         val ub = UserCodeBody()
                                         ub.userCode2 = t.userCode2
-                                        val result = viewModel.relationdisabled(ub) as ResponseResult<*>
+                                        val result = viewModel.relationdisabled(ub)
                                         dismissProgress()
                                         if (checkHttpCode(result.code, result.msg)) {
                                             viewBinding.smartRefresh.autoRefresh(200)

@@ -123,7 +123,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
     var contVideoImg = ""
     var contVideo = ""
     var contImg = ""
-    var classStyleEntities = arrayListOf<String>()
+    var previewPaths = arrayListOf<String>()
     /**
      * The value "1" means the viewer already follows this profile, and it selects the unfollow
      * branch in widgetClick.
@@ -159,7 +159,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
      * Set when a login popup is shown from the follow or more buttons, so that onResume() reloads
      * person() once the user returns; it is never cleared in this class.
      */
-    var openvip=false
+    var reloadOnResume=false
     /**
      * Called with the launching extras; a null bundle leaves userCode2 empty.
      */
@@ -226,11 +226,11 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
 
     /**
      * Reloads the header after the login popup may have changed the signed-in user; this happens
-     * only when openvip was set.
+     * only when reloadOnResume was set.
      */
     override fun onResume() {
         super.onResume()
-        if(openvip){
+        if(reloadOnResume){
             person()
         }
     }
@@ -385,9 +385,8 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
 
                     var age = ""
                     if (!TextUtils.isEmpty(userAge)) {
-                        val ag = userAge
                         // Only a positive age is shown, so "0" gives an empty text.
-                        age = if (ag.toInt() > 0) {
+                        age = if (userAge.toInt() > 0) {
                             userAge
                         } else {
                             ""
@@ -659,7 +658,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
 
                                 if(result!!.isNotEmpty()){
                                     pic_total=result.size
-                                    addpic=0
+                                    uploadsDone=0
                                     showProgress()
                                     for(i in result.indices){
                                         addpic(result[i]!!.availablePath)
@@ -677,13 +676,13 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
     /**
      * Count of finished uploads, successful or failed, in the current image batch.
      */
-    private var addpic=0
-    fun getAddpic(): Int {
-        return addpic
+    private var uploadsDone=0
+    fun getUploadsDone(): Int {
+        return uploadsDone
     }
 
-    fun setAddpic(addpic: Int) {
-        this.addpic = addpic
+    fun setUploadsDone(uploadsDone: Int) {
+        this.uploadsDone = uploadsDone
     }
 
     /**
@@ -714,8 +713,8 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                         }
                         // Failures are counted too, so the progress dialog still closes when some
                         // uploads fail; in that case only the successful ones appear in the grid.
-                        addpic++
-                        if(addpic>=pic_total){
+                        uploadsDone++
+                        if(uploadsDone>=pic_total){
                             dismissProgress()
                         }
                     }
@@ -724,8 +723,8 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
 
                 override fun onFailure(call: Call<UploadFileEntity?>, t: Throwable) {
                     synchronized(HomePageAct::class){
-                        addpic++
-                        if(addpic>=pic_total){
+                        uploadsDone++
+                        if(uploadsDone>=pic_total){
                             dismissProgress()
                         }
                     }
@@ -942,11 +941,10 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
      * yyyyMMddHHmmss timestamp plus the text after the last dot in the path; for a slice "<md5>.2"
      * that suffix is ".2".
      */
-    fun uploadFile(path:String,  slice_Count: Int, littlefilecount:Int) {
+    fun uploadFile(path:String,  sliceIndex: Int, littlefilecount:Int) {
         MyApplication.instance.mAppExecutors!!.diskIO().execute {
             Log.i("test15", "path=$path")
-            val md5String = Utils.getMD5String(Utils.getBytesByFile(path))
-            val sliceMd5: String = md5String
+            val sliceMd5 = Utils.getMD5String(Utils.getBytesByFile(path))
             Log.i("test15", "sliceMd5=$sliceMd5")
 
             //主线程
@@ -959,7 +957,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                 val requestBody2 = "video".toRequestBody("multipart/form-data".toMediaType())
                 val requestBody3 = "mp4".toRequestBody("multipart/form-data".toMediaType())
                 val requestBody4 =
-                    (slice_Count + 1).toString().toRequestBody("multipart/form-data".toMediaType())
+                    (sliceIndex + 1).toString().toRequestBody("multipart/form-data".toMediaType())
                 val requestBody5 = littlefilecount.toString()
                     .toRequestBody("multipart/form-data".toMediaType())
                 val requestBody6 = sliceMd5.toRequestBody("multipart/form-data".toMediaType())
@@ -967,7 +965,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                 val part = MultipartBody.Part.createFormData("sliceFile", file.name, requestBody)
 
                 Log.i("test15", "fileMd5=$Md5")
-                Log.i("test15", "sliceCount=" + (slice_Count + 1))
+                Log.i("test15", "sliceCount=" + (sliceIndex + 1))
                 Log.i("test15", "totalSliceCount=" + littlefilecount)
                 Log.i("test15", "sliceMd5=$sliceMd5")
                 Log.i("test15", "======")
@@ -977,7 +975,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                 builder.addFormDataPart("fileMd5", Md5);
                 builder.addFormDataPart("fileType", "video");
                 builder.addFormDataPart("fileExtension", "mp4");
-                builder.addFormDataPart("sliceCount", (slice_Count + 1).toString());
+                builder.addFormDataPart("sliceCount", (sliceIndex + 1).toString());
                 builder.addFormDataPart("totalSliceCount", littlefilecount.toString());
                 builder.addFormDataPart("sliceMd5", sliceMd5);
                 var dd = MyTimeUtils.getTimeString("yyyyMMddHHmmss")
@@ -999,7 +997,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
                     requestBody5,
                     requestBody6,
                 )!!.enqueue(
-                    HomePageActUploadFileCallback(slice_Count,littlefilecount,this@HomePageAct)
+                    HomePageActUploadFileCallback(sliceIndex,littlefilecount,this@HomePageAct)
                 )
             }
         }
@@ -1176,11 +1174,11 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
 
             })
         } else if (i == R.id.tv_gz) {
-            // Following requires a token; without one, a login popup is shown and openvip makes
-            // onResume() reload the page.
+            // Following requires a token; without one, a login popup is shown and
+            // reloadOnResume makes onResume() reload the page.
             if (TextUtils.isEmpty(HttpUtils.TOKEN)) {
                 PopupUtil.showLogin(getMContext()!!)
-                openvip=true
+                reloadOnResume=true
                 return
             }
             if (TextUtils.isEmpty(homeCode)) {
@@ -1218,7 +1216,7 @@ class HomePageAct : BaseFullscreenVMActivity<HomePageViewModel, ActHomepageBindi
             // The more menu has the same login check, and onResume() reloads after login.
             if (TextUtils.isEmpty(HttpUtils.TOKEN)) {
                 PopupUtil.showLogin(getMContext()!!)
-                openvip=true
+                reloadOnResume=true
                 return
             }
             val popup = MorePopup(getMContext())

@@ -17,14 +17,14 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class HomePageActUploadFileCallback(var sliceCount: Int, var littleFileCount: Int, var act: HomePageAct) : Callback<UploadFileEntity?> {
+class HomePageActUploadFileCallback(var sliceIndex: Int, var littleFileCount: Int, var act: HomePageAct) : Callback<UploadFileEntity?> {
     override fun onResponse(call: Call<UploadFileEntity?>, response: Response<UploadFileEntity?>) {
         MyApplication.instance.mAppExecutors!!.mainThread().execute {
             if (response.isSuccessful) {
                 Log.i("test16", "isSuccessful=true")
-                // sliceCount is zero-based. With littleFileCount 3, the slice with sliceCount 2
+                // sliceIndex is zero-based. With littleFileCount 3, the slice with sliceIndex 2
                 // gives 3 >= 3 and finishes the upload.
-                if (sliceCount + 1 >= littleFileCount) {
+                if (sliceIndex + 1 >= littleFileCount) {
                     Log.i("test16", "全部上传完毕")
                     // If the final response has an empty filePath, nothing is added and the
                     // progress dialog stays open.

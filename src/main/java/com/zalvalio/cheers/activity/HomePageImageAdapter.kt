@@ -34,12 +34,12 @@ class HomePageImageAdapter(private var list: List<String>,
         holder.itemView.setOnClickListener {
             // The shared list is cleared before refilling, so repeated taps do not accumulate
             // duplicates.
-            homePageAct.classStyleEntities.clear()
+            homePageAct.previewPaths.clear()
             for (s in list) {
-                homePageAct.classStyleEntities.add(s)
+                homePageAct.previewPaths.add(s)
             }
             val intent = Intent(mContext, PreViewAct::class.java)
-            intent.putStringArrayListExtra("preview_pic", homePageAct.classStyleEntities)
+            intent.putStringArrayListExtra("preview_pic", homePageAct.previewPaths)
             intent.putExtra("position", holder!!.adapterPosition)
             intent.putExtra("columnNum", "")
             homePageAct.startActivity(intent)

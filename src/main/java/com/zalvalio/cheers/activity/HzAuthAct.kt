@@ -27,7 +27,6 @@ import cn.pk.mylibrary.util.Utils
 
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.permissionx.guolindev.PermissionX
@@ -88,8 +87,7 @@ class HzAuthAct : BaseFullscreenVMActivity<AboutUsViewModel, ActHzAuthBinding>()
                 }
                 // The format check in Utils.isValidIDCard runs only after the empty check, so an
                 // empty field gets its own message.
-                val isTrue =  Utils.isValidIDCard(idNum)
-                if(!isTrue){
+                if (!Utils.isValidIDCard(idNum)) {
                     showToast(1, "请填写正确的身份证号")
                     return
                 }
@@ -244,7 +242,7 @@ class HzAuthAct : BaseFullscreenVMActivity<AboutUsViewModel, ActHzAuthBinding>()
         // its own upload into the same slot.
         PictureSelector.create(mContext).openGallery(SelectMimeType.ofImage())
             .setMaxSelectNum(1)
-            .setImageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+            .setImageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
 
                 override fun onResult(result: ArrayList<LocalMedia>?) {

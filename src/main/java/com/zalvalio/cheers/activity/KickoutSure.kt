@@ -5,9 +5,9 @@ package com.zalvalio.cheers.activity
 
 import com.zalvalio.cheers.popup.Tips8Popup
 
-class KickoutSure(private val isKickoutPopup: Tips8Popup , private val wineChatAct: WineChatAct) : Tips8Popup.OnSure{
+class KickoutSure(private val popup: Tips8Popup , private val wineChatAct: WineChatAct) : Tips8Popup.OnSure{
     override fun sure() {
-        isKickoutPopup.dismiss()
+        popup.dismiss()
         wineChatAct.finish()
     }
 }

@@ -238,19 +238,19 @@ class LaunchWineNextAct : BaseFullscreenVMActivity<LaunchWineNextViewModel, ActL
 
               // Empty or unparseable text stays 0.0: "abc" gives 0.0 and body.orderMoney "0",
               // while "12" gives 12.0 and "12.0".
-              var   orderMoneyLong = 0.0
+              var   orderMoneyValue = 0.0
               try {
-                  orderMoneyLong = orderMoney.toDouble()
+                  orderMoneyValue = orderMoney.toDouble()
               }catch (_:Exception){ }
 
-              var   orderMoneyLookLong = 0.0
+              var   orderMoneyLookValue = 0.0
               try {
-                  orderMoneyLookLong = orderMoneyLook.toDouble()
+                  orderMoneyLookValue = orderMoneyLook.toDouble()
               }catch (_:Exception){ }
               body.orderIsCharge=if(isorderIsCharge)"1" else "0" //是否收费
-              body.orderMoney=if(orderMoneyLong>0.00)orderMoneyLong.toString()else "0"
+              body.orderMoney=if(orderMoneyValue>0.00)orderMoneyValue.toString()else "0"
               body.orderIsLook=if(isorderIsLook)"1" else "0" //是否报名查看详情
-              body.orderMoneyLook=if(orderMoneyLookLong>0.00)orderMoneyLookLong.toString() else "0"//收费查看聚会费用
+              body.orderMoneyLook=if(orderMoneyLookValue>0.00)orderMoneyLookValue.toString() else "0"//收费查看聚会费用
 
               body.orderIsCheck=if(orderIsCheck)"1" else "0" //是否需要初审核订单 0 否 1 是
               body.lookIsCharge=if(!lookIsCharge) "0" else "1"//是否收费查看

@@ -6,11 +6,10 @@ package com.zalvalio.cheers.activity
 
 import android.view.Gravity
 import com.zalvalio.cheers.popup.GiftPersonPopup
-import com.zalvalio.cheers.viewmodel.WineChatViewModel
 
 suspend fun loadGiftUsers(act: WineChatAct, rrno: String) {
     act.showProgress()
-    val result = (act.viewModel!! as WineChatViewModel).getGiftUserList(rrno)
+    val result = act.viewModel.getGiftUserList(rrno)
     act.dismissProgress()
 
     if (result.code == 0){

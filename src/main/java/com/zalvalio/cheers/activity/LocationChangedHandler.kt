@@ -10,7 +10,6 @@ import android.text.TextUtils
 import cn.pk.mylibrary.util.Utils
 
 import com.amap.api.location.AMapLocation
-import com.zalvalio.cheers.databinding.ActFindWineBinding
 import com.zalvalio.cheers.http.HttpUtils
 import com.zalvalio.cheers.utils.NetworkUtil
 
@@ -26,8 +25,8 @@ class LocationChangedHandler(private val amapLocation: AMapLocation?, private va
         NetworkUtil.Address = amapLocation.address
         act.city = NetworkUtil.city.orEmpty()
         act.areaCode = Utils.getCode(amapLocation.adCode)
-        (act.viewBinding as ActFindWineBinding).tvCity.text = amapLocation.city
-        (act.viewBinding as ActFindWineBinding).tvAddress.text = amapLocation.address
+        act.viewBinding.tvCity.text = amapLocation.city
+        act.viewBinding.tvAddress.text = amapLocation.address
         act.setLocation()
         act.UpdateFactory()
         delay(200L)

@@ -49,19 +49,19 @@ class LogoutAct: BaseFullscreenVMActivity<LogoutViewModel,
                 // arg1 carries the seconds left, and each pass posts the next value one second
                 // later. For example, with a start of 3, the button shows 3, 2 and 1 at one-second
                 // steps, then resets on the 0 message.
-                val i = msg.arg1
-                if (i <= 0) {
+                val secondsLeft = msg.arg1
+                if (secondsLeft <= 0) {
                     signOffpopup!!.tv_yzm.setText("获取验证码")
                     signOffpopup!!.tv_yzm.setEnabled(true)
                     // Only this branch restores the background, so the look set in sendYzm lasts
                     // for the whole countdown.
                     signOffpopup!!.tv_yzm.setBackgroundResource(R.drawable.selector_btn_y)
                 } else {
-                    signOffpopup!!.tv_yzm.setText(i.toString() + "s 后重新获取")
+                    signOffpopup!!.tv_yzm.setText(secondsLeft.toString() + "s 后重新获取")
                     signOffpopup!!.tv_yzm.setEnabled(false)
                     val message = Message.obtain()
                     message.what = Constant.COUNTDOWN_TIME_CODE
-                    message.arg1 = i - 1
+                    message.arg1 = secondsLeft - 1
                     sendMessageDelayed(message, 1000)
                 }
             }

@@ -611,8 +611,7 @@ class MainAct : BaseFullscreenVMActivity<MainViewModel, ActMainBinding>() {
         intent.putExtra("myname", myname)
         startService(intent)
         handlemessage.postDelayed({
-            var stopintent = Intent(this, FloatingNotificationService::class.java)
-            stopService(stopintent)
+            stopService(Intent(this, FloatingNotificationService::class.java))
         }, 3000)
     }
 

@@ -178,13 +178,13 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
             // On the tab-2 path, the third tab is highlighted here because no click has set the
             // colors yet.
             showProgress()
-            var a = getViewModel()?.personalInfo()
-            if (a!!.code == 0) {
-                from = a.data!!.userCode
-                photo = getEmptyString(a.data!!.userHeader)
-                name = getEmptyString(a.data!!.userName)
+            var result = getViewModel()?.personalInfo()
+            if (result!!.code == 0) {
+                from = result.data!!.userCode
+                photo = getEmptyString(result.data!!.userHeader)
+                name = getEmptyString(result.data!!.userName)
             } else {
-                toasterr(a.msg)
+                toasterr(result.msg)
             }
             if (pos == 2) {
                 getViewBinding().tvT1.setTextColor(ContextCompat.getColor(mContext!!, com.pk.im.R.color._ffffff))
@@ -206,9 +206,9 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
         // Writes the three counts for raceno into the tab labels. A failed check or null data
         // leaves the labels as they were.
         getViewModel().viewModelScope.launch {
-            var a = getViewModel().getRaceUserNums(raceno)
-            if (checkHttpCode(a.code, a.msg)) {
-                a.data?.let {
+            var result = getViewModel().getRaceUserNums(raceno)
+            if (checkHttpCode(result.code, result.msg)) {
+                result.data?.let {
                     getViewBinding().tvT1.text = "聚会中（" + it.onRace + "）"
                     getViewBinding().tvT2.text = "围观中（" + it.onLook + "）"
                     getViewBinding().tvT3.text = "待审核（" + it.toCheck + "）"
@@ -236,7 +236,7 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
             } else if (pos == 1) {
                 ruType = "3"
             }
-            var a = getViewModel()!!.listWineRaceUser(pageNum, pageSize, raceno, ruType, userName)
+            var result = getViewModel()!!.listWineRaceUser(pageNum, pageSize, raceno, ruType, userName)
             dismissProgress()
             // Both finish calls run whatever the outcome, so the refresh header and load footer
             // always stop.
@@ -245,16 +245,16 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
             if (reqPos != pos) {
                 return@launch
             }
-            if (a.code == 0) {
+            if (result.code == 0) {
                 if (refresh || adapter == null) {
-                    setAdapter(a.data!!.list)
+                    setAdapter(result.data!!.list)
                 } else {
                     // When the adapter already holds total rows, for example 20 of 20, the page is
                     // dropped and the coroutine returns before the view state is updated.
-                    if (adapter!!.datas.size >= a.data!!.total) {
+                    if (adapter!!.datas.size >= result.data!!.total) {
                         return@launch
                     } else {
-                        adapter?.addDatas(a.data?.list)
+                        adapter?.addDatas(result.data?.list)
                     }
                 }
             } else {
@@ -265,7 +265,7 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
                 } else {
                     pageNum--
                 }
-                toast(a.msg)
+                toast(result.msg)
             }
             // The view shows content only when the adapter exists and holds at least one row.
             // Otherwise it shows the empty state.
@@ -292,22 +292,22 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
 
             // Same paging and view-state flow as listWineRaceUser, but it queries by orderCode
             // instead of raceno and fills adapter1.
-            var a = getViewModel()!!.scWineOrderUserlist(pageNum, pageSize, userName, orderCode)
+            var result = getViewModel()!!.scWineOrderUserlist(pageNum, pageSize, userName, orderCode)
             dismissProgress()
             getViewBinding().smartRefresh.finishRefresh()
             getViewBinding().smartRefresh.finishLoadMore()
             if (reqPos != pos) {
                 return@launch
             }
-            if (a.code == 0) {
+            if (result.code == 0) {
                 if (refresh || adapter1 == null) {
 
-                    setAdapter1(a.data!!.list)
+                    setAdapter1(result.data!!.list)
                 } else {
-                    if (adapter1!!.datas.size >= a.data!!.total) {
+                    if (adapter1!!.datas.size >= result.data!!.total) {
                         return@launch
                     } else {
-                        adapter1?.addDatas(a.data?.list)
+                        adapter1?.addDatas(result.data?.list)
                     }
                 }
             } else {
@@ -317,7 +317,7 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
                 } else {
                     pageNum--
                 }
-                toast(a.msg)
+                toast(result.msg)
             }
             if (adapter1 != null && adapter1?.datas?.size!! > 0) {
                 getViewBinding().multiStateView.viewState = MultiStateView.ViewState.CONTENT
@@ -348,10 +348,10 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
         // non-empty.
         getViewModel().viewModelScope.launch {
             showProgress()
-            var a = getViewModel().saveBill(body)
+            var result = getViewModel().saveBill(body)
 
             dismissProgress()
-            if (checkHttpCode(a.code, a.msg)) {
+            if (checkHttpCode(result.code, result.msg)) {
                 toast("邀请成功")
                 var sb = StringBuffer()
                 for (s in body.userList) {
@@ -368,15 +368,15 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
     fun saveReward(body: SaveRewardBody) {
         getViewModel().viewModelScope.launch {
             showProgress()
-            var a = getViewModel().saveReward(body)
+            var result = getViewModel().saveReward(body)
 
             dismissProgress()
             // Code 601 opens the recharge popup and bypasses checkHttpCode. Any other code must
             // pass checkHttpCode and carry non-null data before the message is shown.
-            if (a.code == 601) {
+            if (result.code == 601) {
                 PopupUtil.showRechargePopup(mContext!!, SaveRewardOnSure(this@MemberManagementAct))
             } else {
-                if (checkHttpCode(a.code, a.msg) && a.data != null) {
+                if (checkHttpCode(result.code, result.msg) && result.data != null) {
                     toast("打赏成功")
                 }
             }
@@ -415,9 +415,9 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
             // which reloads the counts and page one of the current tab.
             delay(200)
             showProgress()
-            var a = getViewModel().scWineOrderUseredit(body)
+            var result = getViewModel().scWineOrderUseredit(body)
             dismissProgress()
-            if (checkHttpCode(a.code, a.msg)) {
+            if (checkHttpCode(result.code, result.msg)) {
                 getViewBinding().smartRefresh.autoRefresh(200)
             }
 
@@ -445,9 +445,9 @@ class MemberManagementAct : BaseFullscreenVMActivity<MemberManagementViewModel, 
         if (!TextUtils.isEmpty(rrCode)) {
             getViewModel().viewModelScope.launch {
                 showProgress()
-                var a = getViewModel().findScWineOrderRewardById(rrCode)
+                var result = getViewModel().findScWineOrderRewardById(rrCode)
                 dismissProgress()
-                if (a.code == 0 && a.data != null && "1" == a.data.toString()) {
+                if (result.code == 0 && result.data != null && "1" == result.data.toString()) {
                     val bundle = Bundle()
                     bundle.putString("price", price)
                     bundle.putString("bcCode", bcCode)

@@ -10,7 +10,6 @@ package com.zalvalio.cheers.activity
 
 import androidx.lifecycle.viewModelScope
 
-import com.zalvalio.cheers.databinding.ActMemberManagementBinding
 import com.zalvalio.cheers.entity.ListWineRaceUserEntity
 import com.zalvalio.cheers.entity.PublishAudioBody
 import com.zalvalio.cheers.entity.SaveBillBody
@@ -134,10 +133,10 @@ class MemberManagementMoreClick(
 
             delay(200)
 
-            // The viewBinding!! cast on the next line throws if the binding is null or is not an
-            // ActMemberManagementBinding.
+            // Reading act.viewBinding two lines below throws if the lateinit binding was never
+            // assigned.
             act.toast(result.msg)
-            (act.viewBinding!! as ActMemberManagementBinding).smartRefresh.autoRefresh()//刷新列表
+            act.viewBinding.smartRefresh.autoRefresh()//刷新列表
         }
     }
 
@@ -182,7 +181,7 @@ class MemberManagementMoreClick(
                 delay(200)
 
                 act.toast(result.msg)
-                (act.viewBinding!! as ActMemberManagementBinding).smartRefresh.autoRefresh()//刷新列表
+                act.viewBinding.smartRefresh.autoRefresh()//刷新列表
             }
         }
     }

@@ -315,12 +315,12 @@ class MyPartyAct : BaseFullscreenVMActivity<FindWineViewModel,ActMyPartyBinding>
                 }
                 // If reading the list size throws, for example on a null list, the count falls
                 // back to 0.
-                var userVipVoList = 0
+                var lookerNum = 0
                 try {
-                    userVipVoList = t.userVipVoList.size
+                    lookerNum = t.userVipVoList.size
                 } catch (e: Exception) {
                 }
-                holder.setText(R.id.tv_orderLookerNum, userVipVoList.toString())
+                holder.setText(R.id.tv_orderLookerNum, lookerNum.toString())
                 // Shows the player limit as "/N人" next to the spectator count, e.g. "3" and "/8人".
                 holder.setText(
                     R.id.tv_orderPlayerNum, "/" + getEmptyString(

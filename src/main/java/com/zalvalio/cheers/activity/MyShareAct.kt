@@ -464,7 +464,7 @@ class MyShareAct : BaseFullscreenVMActivity<MyShareViewModel,ActMyShareBinding>(
         // through setImage with data's string form. Its wx button closes the popup and then shares
         // Nickname and code.
         viewModel!!.viewModelScope.launch {
-            val info = (viewModel as MyShareViewModel).createPoster(qrCodeUrl, type)
+            val info = viewModel.createPoster(qrCodeUrl, type)
             dismissProgress()
             if (info.code == 0) {
                 val popup = SharePopup(mContext)

@@ -84,7 +84,7 @@ class MyUpdatesInfoAct : BaseFullscreenVMActivity<MuUpdatesInfoViewModel, ActMyU
      * Reused buffer that is refilled with the grid's image URLs on every tap, then handed to
      * PreViewAct.
      */
-    var classStyleEntities: ArrayList<String> = ArrayList()
+    var previewPaths: ArrayList<String> = ArrayList()
     /**
      * One-based page of replies; replyList keeps it at 1 or above.
      */
@@ -373,13 +373,13 @@ class MyUpdatesInfoAct : BaseFullscreenVMActivity<MuUpdatesInfoViewModel, ActMyU
                 // Opens PreViewAct at the tapped cell's position, with every URL of the grid in
                 // order.
                 holder.itemView.setOnClickListener {
-                    classStyleEntities.clear()
+                    previewPaths.clear()
                     for (key in data1) {
-                        classStyleEntities.add(key)
+                        previewPaths.add(key)
                     }
                     val intent =
                         Intent(mContext, PreViewAct::class.java)
-                    intent.putStringArrayListExtra("preview_pic", classStyleEntities)
+                    intent.putStringArrayListExtra("preview_pic", previewPaths)
                     intent.putExtra("position", holder.adapterPosition)
                     intent.putExtra("columnNum", "")
                     startActivity(intent)

@@ -17,7 +17,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.pk.mylibrary.adapter.CommonAdapter
 import cn.pk.mylibrary.base.BaseFullscreenVMActivity
-import cn.pk.mylibrary.entity.ResponseResult
 import cn.pk.mylibrary.util.PermissionUtil
 import cn.pk.mylibrary.util.Utils
 import com.amap.api.location.AMapLocation
@@ -290,7 +289,7 @@ class MyVoteInfoAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteInfoBin
                 val o = viewModel.validateUser(result.data!!.orderno)
                 // The chat screen opens only when validateUser returns code 0, and it gets the
                 // order code and the other user's code from the order response.
-                if((o as ResponseResult).code==0){
+                if(o.code==0){
                     val bundle=Bundle()
                     bundle.putString("ouType",body.ouType)
                     bundle.putString("orderCode",result.data!!.orderCode)

@@ -362,7 +362,7 @@ public class MyVoteInfoAdapter(list: MutableList<FindWineOrderListEntity.DataDTO
                 size = 3
             }
             for (i in 0 until size) {
-                var imgLp = ImageView(mContext)
+                var imageView = ImageView(mContext)
                 // Each avatar is 20dp square. Every avatar after the first gets a -5dp left
                 // margin, so it overlaps the previous one.
                 var layoutParams = LinearLayout.LayoutParams(Utils.dpToPx(20f),
@@ -370,7 +370,7 @@ public class MyVoteInfoAdapter(list: MutableList<FindWineOrderListEntity.DataDTO
                 if (i != 0) {
                     layoutParams.leftMargin = Utils.dpToPx(-5f)
                 }
-                imgLp.layoutParams = layoutParams
+                imageView.layoutParams = layoutParams
                 // A missing avatar URL becomes an empty string before loading. The also block only
                 // logs for orders whose orderDes is "主题" and does not change the value.
                 var header = t.userVipVoList?.get(i)?.userHeader?.also {
@@ -378,21 +378,21 @@ public class MyVoteInfoAdapter(list: MutableList<FindWineOrderListEntity.DataDTO
                         Log.i("test55","it="+it)
                     }
                 } ?: ""
-                GlideUtils.loadCircle(mContext, header, imgLp)
-                linImg?.addView(imgLp)
+                GlideUtils.loadCircle(mContext, header, imageView)
+                linImg?.addView(imageView)
             }
 
             // The "more" icon is added only when the list is longer than what was drawn. For
             // example, 5 people give three avatars plus the icon, and exactly 3 people give no
             // icon.
             if (t.userVipVoList.size>size){
-                var imgLp = ImageView(mContext)
+                var imageView = ImageView(mContext)
                 var layoutParams = LinearLayout.LayoutParams(Utils.dpToPx(20f),
                     Utils.dpToPx(20f))
                 layoutParams.leftMargin = Utils.dpToPx(-5f)
-                imgLp.layoutParams = layoutParams
-                GlideUtils.loadCircle(mContext, R.drawable.ic_more, imgLp)
-                linImg?.addView(imgLp)
+                imageView.layoutParams = layoutParams
+                GlideUtils.loadCircle(mContext, R.drawable.ic_more, imageView)
+                linImg?.addView(imageView)
             }
         }
         else{

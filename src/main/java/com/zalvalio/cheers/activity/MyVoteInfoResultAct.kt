@@ -404,9 +404,9 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                         .setBackgroundResource(R.drawable.shape_00e1db_r20)
                     holder.getView<View>(R.id.tv_info).run {
                         setOnClickListener {
-                            val intent = Bundle()
-                            intent.putString("orderCode", t.orderCode)
-                            startActivity(FeastInfoAct::class.java, intent)
+                            val bundle = Bundle()
+                            bundle.putString("orderCode", t.orderCode)
+                            startActivity(FeastInfoAct::class.java, bundle)
                         }
                     }
                 }else{
@@ -453,9 +453,9 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                                 .setBackgroundResource(R.drawable.shape_00e1db_r20)
                             holder.getView<View>(R.id.tv_info).run {
                                 setOnClickListener {
-                                    val intent = Bundle()
-                                    intent.putString("orderCode", t.orderCode)
-                                    startActivity(FeastInfoAct::class.java, intent)
+                                    val bundle = Bundle()
+                                    bundle.putString("orderCode", t.orderCode)
+                                    startActivity(FeastInfoAct::class.java, bundle)
                                 }
                             }
                         }else{
@@ -476,9 +476,9 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                                                     .setBackgroundResource(R.drawable.shape_00e1db_r20)
                                                 holder.getView<View>(R.id.tv_info).run {
                                                     setOnClickListener {
-                                                        val intent = Bundle()
-                                                        intent.putString("orderCode", t.orderCode)
-                                                        startActivity(FeastInfoAct::class.java, intent)
+                                                        val bundle = Bundle()
+                                                        bundle.putString("orderCode", t.orderCode)
+                                                        startActivity(FeastInfoAct::class.java, bundle)
                                                     }
                                                 }
                                             } else {
@@ -500,9 +500,9 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                                                 .setBackgroundResource(R.drawable.shape_00e1db_r20)
                                             holder.getView<View>(R.id.tv_info).run {
                                                 setOnClickListener {
-                                                    val intent = Bundle()
-                                                    intent.putString("orderCode", t.orderCode)
-                                                    startActivity(FeastInfoAct::class.java, intent)
+                                                    val bundle = Bundle()
+                                                    bundle.putString("orderCode", t.orderCode)
+                                                    startActivity(FeastInfoAct::class.java, bundle)
                                                 }
                                             }
                                         }
@@ -531,9 +531,9 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                                             .setBackgroundResource(R.drawable.shape_00e1db_r20)
                                         holder.getView<View>(R.id.tv_info).run {
                                             setOnClickListener {
-                                                val intent = Bundle()
-                                                intent.putString("orderCode", t.orderCode)
-                                                startActivity(FeastInfoAct::class.java, intent)
+                                                val bundle = Bundle()
+                                                bundle.putString("orderCode", t.orderCode)
+                                                startActivity(FeastInfoAct::class.java, bundle)
                                             }
                                         }
                                     } else {
@@ -564,9 +564,9 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
 
                                     holder.getView<View>(R.id.tv_info).run {
                                         setOnClickListener {
-                                            val intent = Bundle()
-                                            intent.putString("orderCode", t.orderCode)
-                                            startActivity(FeastInfoAct::class.java, intent)
+                                            val bundle = Bundle()
+                                            bundle.putString("orderCode", t.orderCode)
+                                            startActivity(FeastInfoAct::class.java, bundle)
                                         }
                                     }
                                 }
@@ -682,9 +682,9 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                         PopupUtil.showLogin(mContext!!)
                         return@setOnClickListener
                     }
-                    val intent = Bundle()
-                    intent.putString("orderCode", t.orderCode)
-                    startActivity(FeastInfoAct::class.java, intent)
+                    val bundle = Bundle()
+                    bundle.putString("orderCode", t.orderCode)
+                    startActivity(FeastInfoAct::class.java, bundle)
                 }
             }
         }
@@ -843,14 +843,14 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
                     false,
                     object : permissionType1 {
                         override fun cameraWriteReadRecord() {
-                            val intent = Bundle()
-                            intent.putString("ouType", body.ouType)
-                            intent.putString("orderCode", result.data!!.orderCode)
-                            intent.putString(
+                            val bundle = Bundle()
+                            bundle.putString("ouType", body.ouType)
+                            bundle.putString("orderCode", result.data!!.orderCode)
+                            bundle.putString(
                                 "userCode2",
                                 result.data!!.userCode
                             )
-                            startActivity(WineChatAct::class.java, intent)
+                            startActivity(WineChatAct::class.java, bundle)
 
                         }
                     })
@@ -864,14 +864,14 @@ class MyVoteInfoResultAct : BaseFullscreenVMActivity<MyVoteViewModel, ActMyVoteR
             if (rs.code == 0) {
                 // WineChatAct receives the requested ouType, the order code, and the userCode from
                 // the join reply under the key "userCode2".
-                val intent = Bundle()
-                intent.putString("ouType", body.ouType)
-                intent.putString("orderCode", result.data!!.orderCode)
-                intent.putString(
+                val bundle = Bundle()
+                bundle.putString("ouType", body.ouType)
+                bundle.putString("orderCode", result.data!!.orderCode)
+                bundle.putString(
                     "userCode2",
                     result.data!!.userCode
                 )
-                startActivity(WineChatAct::class.java, intent)
+                startActivity(WineChatAct::class.java, bundle)
             }
 
         }

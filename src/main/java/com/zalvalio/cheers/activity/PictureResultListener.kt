@@ -17,7 +17,7 @@ class PictureResultListener(private val act: EvaluateAct) : OnResultCallbackList
     override fun onResult(result: ArrayList<LocalMedia>?) {
         if (result.isNullOrEmpty()) return
         act.pic_total = result.size
-        act.addpic = 0
+        act.uploadsDone = 0
         act.showProgress()
         for (media in result) {
             // From Android 10 on, media.path is a content URI and is resolved to a file path.

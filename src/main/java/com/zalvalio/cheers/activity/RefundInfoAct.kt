@@ -3,7 +3,7 @@
  * doBusiness sets up the title and click handling. It starts two independent coroutines: an
  * identity check that toggles the bottom bar, and orderaftersaleview, which loads the detail. That
  * detail fills the status icon and text, cause, message, refusal reason and an image grid. Tapping
- * a grid image opens a preview of every image, using the shared classStyleEntities list. The
+ * a grid image opens a preview of every image, using the shared previewPaths list. The
  * order-log list gets an empty adapter from setAdapter1, then the request's log entries.
  */
 package com.zalvalio.cheers.activity
@@ -48,7 +48,7 @@ class RefundInfoAct: BaseFullscreenVMActivity<RefundInfoViewModel, ActRefundInfo
      * One list instance reused by every image tap; it is cleared and refilled before each preview
      * launch.
      */
-    var classStyleEntities = ArrayList<String>()
+    var previewPaths = ArrayList<String>()
     var adapter1: CommonAdapter<OrderaftersaleviewEntity.DataDTO.ScEcomOrdersRefundLogListDTO>?=null
     /**
      * A null bundle leaves orderCode empty, and the detail request is then sent with an empty
@@ -177,12 +177,12 @@ class RefundInfoAct: BaseFullscreenVMActivity<RefundInfoViewModel, ActRefundInfo
                 ssView.setOnClickListener{
                     // Copies the whole image list, not just the tapped one, so the preview can
                     // page through all images.
-                    classStyleEntities.clear()
+                    previewPaths.clear()
                     for (cover in list) {
-                        classStyleEntities.add(cover)
+                        previewPaths.add(cover)
                     }
                     val intent =  Intent(mContext, PreViewAct::class.java)
-                    intent.putStringArrayListExtra("preview_pic", classStyleEntities)
+                    intent.putStringArrayListExtra("preview_pic", previewPaths)
                     // The tapped cell's adapter position tells the preview which image to open
                     // first.
                     intent.putExtra("position", holder!!.adapterPosition)

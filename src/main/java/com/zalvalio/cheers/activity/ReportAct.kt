@@ -156,7 +156,7 @@ class ReportAct : BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>(){
         viewBinding!!.recyclerview.adapter = adapter
     }
 
-    var classStyleEntities: ArrayList<String> =ArrayList()
+    var previewPaths: ArrayList<String> =ArrayList()
     /**
      * Holds the selected reason's code and stays empty until a row is clicked.
      */
