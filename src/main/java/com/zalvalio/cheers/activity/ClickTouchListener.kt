@@ -1,7 +1,8 @@
 /*
  * Tells single taps on a seat from double taps by comparing ACTION_UP times with
- * act.lastClickTime. That time is shared through the activity, so the seat tapped last is also
- * remembered and only taps on the same seat count as a double tap. A first tap starts a delayed coroutine stored in act.clickJob.
+ * act.lastClickTime. That time is shared through the activity, which also remembers the user
+ * tapped last, so only two taps on the same seat count as a double tap. A first tap starts a
+ * delayed coroutine stored in act.clickJob.
  * A second tap within act.doubleClickDelay cancels that coroutine and sends the clink-glasses
  * messages instead.
  */
@@ -15,13 +16,8 @@ import com.zalvalio.cheers.entity.SelectEntity
 import com.zalvalio.cheers.utils.SendSocketUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import java.lang.ref.WeakReference
 
 class ClickTouchListener(private val act: WineChatAct,private val t: SelectEntity) : View.OnTouchListener {
-    private companion object {
-        private var lastTapped: WeakReference<ClickTouchListener>? = null
-    }
-
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // Only ACTION_UP is acted on. Returning true for every event consumes the whole gesture.
         if (event.action == MotionEvent.ACTION_UP) {
@@ -30,7 +26,7 @@ class ClickTouchListener(private val act: WineChatAct,private val t: SelectEntit
             // For example, with a 300 ms delay, taps at 1000 and 1200 differ by 200, which counts
             // as a double tap. Because lastClickTime is updated even then, a third tap at 1400
             // also counts as a double tap.
-            if (currentTime - act.lastClickTime < act.doubleClickDelay && lastTapped?.get() === this) {
+            if (currentTime - act.lastClickTime < act.doubleClickDelay && t.userCode == act.lastTapUserCode) {
                 // 双击事件触发
                 Log.i("test88", "handleDoubleClick")
                 Log.i("test88", "userCode2=" + act.userCode2)
@@ -84,7 +80,7 @@ class ClickTouchListener(private val act: WineChatAct,private val t: SelectEntit
             // This is recorded after both branches, so each release starts the timing window
             // again.
             act.lastClickTime = currentTime
-            lastTapped = WeakReference(this)
+            act.lastTapUserCode = t.userCode
         }
         return true
     }

@@ -16,16 +16,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PersonTouchListener(private val act: WineChatAct,  private val t: SelectEntity) : View.OnTouchListener {
-    private companion object {
-        /** The user whose avatar was tapped last; only a second tap on the same user is a double tap. */
-        private var lastTapUserCode: String? = null
-    }
-
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_UP -> {
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - act.lastClickTime < act.doubleClickDelay && t.userCode == lastTapUserCode) { // 判断是否双击
+                if (currentTime - act.lastClickTime < act.doubleClickDelay && t.userCode == act.lastTapUserCode) { // 判断是否双击
                     // 取消可点击的回调
                     act.clickJob?.cancel()
 
@@ -71,7 +66,7 @@ class PersonTouchListener(private val act: WineChatAct,  private val t: SelectEn
                 // The early returns above skip this update, so after a double tap on oneself, or
                 // when ouType is "3", the next tap is timed from an earlier tap.
                 act.lastClickTime = currentTime
-                lastTapUserCode = t.userCode
+                act.lastTapUserCode = t.userCode
             }
         }
         // Always returns true, so every event is consumed, including those that are not ACTION_UP.

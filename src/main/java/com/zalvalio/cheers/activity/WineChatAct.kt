@@ -516,6 +516,11 @@ class WineChatAct : BaseFullscreenVMActivity<WineChatViewModel, ActWineChatBindi
     internal  val doubleClickDelay: Long = 300
     internal  var lastClickTime: Long = 0
     /**
+     * The user whose seat or avatar was tapped last; only a second tap on the same user is a
+     * double tap.
+     */
+    internal var lastTapUserCode: String? = null
+    /**
      * A separate scope on the main thread. It is not `viewModelScope`, so clearing the view model
      * does not cancel work launched here.
      */

@@ -35,8 +35,6 @@ class WineChatVideoAdapter(mDatas: ArrayList<SelectEntity>, private val height: 
                     context: Context,
                     layoutId: Int
 ) : CommonAdapter<SelectEntity>(context, layoutId, mDatas) {
-    /** The user whose tile was tapped last; only a second tap on the same tile is a double tap. */
-    private var lastTapUserCode: String? = null
 
     override fun convert(holder: ViewHolder, t: SelectEntity) {
         val fragment = holder.getView<FrameLayout>(R.id.fragment)
@@ -214,7 +212,7 @@ class WineChatVideoAdapter(mDatas: ArrayList<SelectEntity>, private val height: 
                 }
 
                 // Only ACTION_UP is examined, and every event is consumed by returning true.
-                // lastClickTime lives on the activity, and lastTapUserCode makes two quick taps
+                // lastClickTime lives on the activity, and act.lastTapUserCode makes two quick taps
                 // count as a double tap only on the same tile.
                 holder.itemView.setOnTouchListener(object : View.OnTouchListener {
                     override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -224,7 +222,7 @@ class WineChatVideoAdapter(mDatas: ArrayList<SelectEntity>, private val height: 
                             // the second tap is a double because 200 < 300. It cancels the job
                             // started at 1000 before that job's delay ends, so the single-tap
                             // action never runs.
-                            if (clickTime - act.lastClickTime < act.doubleClickDelay && t.userCode == lastTapUserCode) {
+                            if (clickTime - act.lastClickTime < act.doubleClickDelay && t.userCode == act.lastTapUserCode) {
                                 Log.i("test88", "handleDoubleClick")
                                 Log.i("test88", "userCode2=${act.userCode2}")
                                 Log.i("test88", "userCode=${t.userCode}")
@@ -294,7 +292,7 @@ class WineChatVideoAdapter(mDatas: ArrayList<SelectEntity>, private val height: 
                             // lastClickTime is updated on every release except after a clink, so a
                             // third quick tap after a clink starts a new single tap.
                             act.lastClickTime = clickTime
-                            lastTapUserCode = t.userCode
+                            act.lastTapUserCode = t.userCode
                         }
 
                         // 避免进一步处理事件
