@@ -86,17 +86,19 @@ abstract class ChatTest : AppTest() {
         return Robolectric.buildActivity(cls, intent).also { screens.add(it) }.setup().get()
     }
 
+    /** The chat's header as the screens hand it on: me writing to other. */
+    fun info(me: Peer, other: Peer) = ChatInfoBean().apply {
+        from = me.userCode
+        fromname = me.name
+        fromphoto = ""
+        to = other.userCode
+        toname = other.name
+        tophoto = ""
+    }
+
     /** The private chat with other, as HomePageAct's 私聊 opens it. */
-    fun chat(me: Peer, other: Peer): ChatAct = start(ChatAct::class.java, Bundle().apply {
-        putSerializable("info", ChatInfoBean().apply {
-            from = me.userCode
-            fromname = me.name
-            fromphoto = ""
-            to = other.userCode
-            toname = other.name
-            tophoto = ""
-        })
-    })
+    fun chat(me: Peer, other: Peer): ChatAct =
+        start(ChatAct::class.java, Bundle().apply { putSerializable("info", info(me, other)) })
 
     /** A private message from this peer's client (text.type text|image|audio|video). */
     fun Peer.say(to: Peer, message: String) =

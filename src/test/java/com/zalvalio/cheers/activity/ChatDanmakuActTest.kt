@@ -51,15 +51,7 @@ class ChatDanmakuActTest : ChatTest() {
         val me = signIn()
         val friend = peer()
         val record = start(ChatDanmakuAct::class.java, Bundle().apply {
-            putSerializable("info", ChatInfoBean().apply {
-                from = me.userCode
-                fromname = me.name
-                fromphoto = ""
-                to = friend.userCode
-                toname = friend.name
-                tophoto = ""
-                raceNo = ""
-            })
+            putSerializable("info", info(me, friend).apply { raceNo = "" })
         })
         val video = File(app.cacheDir, "clip.mp4")
         video.writeBytes(ByteArray(1_500_000) { (it % 251).toByte() })
