@@ -22,7 +22,8 @@ class NearFragmentTest : PartyTest() {
         val main = start(MainAct::class.java)
         click(main.window.decorView, R.id.lin_near)
         val near = main.tab<NearFragment>()
-        waitUntil { near.field<AMapLocationClient?>("mLocationClient") != null }
+        // Showing the tab asks for a fresh fix on a new client once a second has passed since the start's.
+        waitUntil { !near.isHidden && near.field<AMapLocationClient?>("mLocationClient") != null }
         return near
     }
 
