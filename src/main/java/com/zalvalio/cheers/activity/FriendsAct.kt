@@ -62,11 +62,6 @@ class FriendsAct : BaseFullscreenVMActivity<FriendsViewModel, ActFriendsBinding>
     var pageNum = 1
     var pageSize = 15
     /**
-     * Copy of the refresh flag from the latest setData call; the coroutine reads the parameter it
-     * was launched with, not this field, to decide between replace and append.
-     */
-    var Refresh = true
-    /**
      * 1 or 2; it is sent to findMyRelationList as a string and chooses which branch of convert
      * binds each row.
      */
@@ -211,7 +206,6 @@ class FriendsAct : BaseFullscreenVMActivity<FriendsViewModel, ActFriendsBinding>
         // Example: after a refresh pageNum is 1, two load-mores make it 3; a refresh at any point
         // puts it back to 1.
         if (refresh) pageNum = 1 else pageNum++
-        Refresh = refresh
         viewModel.viewModelScope.launch {
             val result = viewModel.findMyRelationList(pageNum, pageSize, type.toString()) as ResponseResult<*>
             // Both spinners are stopped whichever gesture started the call, before the result is

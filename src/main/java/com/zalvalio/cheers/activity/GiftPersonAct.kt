@@ -3,8 +3,8 @@
  * launch Bundle before `doBusiness` runs. `doBusiness` installs an empty `CommonAdapter` and asks
  * for page 1. `setData` moves `pageNum`, launches the `FriendsViewModel` request in the view
  * model's scope, then replaces, extends or clears the adapter's rows. Last, it switches the
- * `MultiStateView` between EMPTY and CONTENT by the adapter's final size. `pageNum`, `Refresh` and
- * `adapter` are the state these steps share.
+ * `MultiStateView` between EMPTY and CONTENT by the adapter's final size. `pageNum` and `adapter` are
+ * the state these steps share.
  */
 package com.zalvalio.cheers.activity
 
@@ -37,11 +37,6 @@ class GiftPersonAct : BaseFullscreenVMActivity<FriendsViewModel, ActGiftPersonBi
      */
     var pageNum = 1
     var pageSize = 15
-    /**
-     * Copied from `setData`'s argument; the coroutine reads its own `refresh` parameter, not this
-     * field, to choose between replacing and appending rows.
-     */
-    var Refresh = true
     var rrno = ""
     var userName = ""
 
@@ -68,7 +63,6 @@ class GiftPersonAct : BaseFullscreenVMActivity<FriendsViewModel, ActGiftPersonBi
         }else{
             pageNum++
         }
-        Refresh = refresh
         viewModel.viewModelScope.launch {
 
             val rsData = viewModel.getGiftUserList(pageNum, pageSize, rrno)

@@ -37,7 +37,6 @@ class GoldenBeanDetailsAct : BaseFullscreenVMActivity<SignInViewModel, ActGolden
      */
     var pageNum = 1
     var pageSize = 15
-    var Refresh = true
 
     override fun widgetClick(v: View?) {
         when (v?.id) {
@@ -52,7 +51,7 @@ class GoldenBeanDetailsAct : BaseFullscreenVMActivity<SignInViewModel, ActGolden
         setAapter(arrayListOf())
 
         // Both gestures go through `setData`; load-more passes `false`, which changes only
-        // `pageNum` and `Refresh` before the same request runs.
+        // `pageNum` before the same request runs.
         viewBinding.smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                     setData(true)
@@ -70,7 +69,6 @@ class GoldenBeanDetailsAct : BaseFullscreenVMActivity<SignInViewModel, ActGolden
         }else{
             pageNum++
         }
-        Refresh = refresh
         viewModel.viewModelScope.launch {
 
             val rsData = viewModel.listData2("C16A6148CA284EDE9A80F75DC3352DE5")

@@ -80,11 +80,6 @@ class MyShareAct : BaseFullscreenVMActivity<MyShareViewModel,ActMyShareBinding>(
      */
     var pageNum = 1
     var pageSize = 15
-    /**
-     * Holds the mode of the latest setData call. Responses are handled with the refresh parameter
-     * of the call that made them.
-     */
-    var Refresh = true
 
     override fun widgetClick(v: View?) {
         when(v?.id){
@@ -378,7 +373,6 @@ class MyShareAct : BaseFullscreenVMActivity<MyShareViewModel,ActMyShareBinding>(
             // the list already holds total rows.
             pageNum++
         }
-        Refresh = refresh
         viewModel.viewModelScope.launch {
             val info = viewModel.getShareFriends(pageNum, pageSize)
             // Both finish calls run in either mode, so the refresh or load-more spinner stops even

@@ -60,11 +60,6 @@ class ShareFriendAct : BaseFullscreenVMActivity<FriendsViewModel, ActShareFriend
     var pageNum = 1
     var pageSize = 15
     /**
-     * Mode of the most recent setData call; the coroutine reads its own argument instead of this
-     * shared field.
-     */
-    var Refresh = true
-    /**
      * Search text sent with every page request; it stays empty until the user submits a search.
      */
     var key=""
@@ -132,7 +127,6 @@ class ShareFriendAct : BaseFullscreenVMActivity<FriendsViewModel, ActShareFriend
         } else {
             pageNum++
         }
-        Refresh = (refresh)
         getViewModel().viewModelScope.launch {
             val mApiResponse = getViewModel().getFriendList(pageNum, pageSize,key)
             // Both indicators are finished, whichever one started this request.
