@@ -1,9 +1,10 @@
 /*
  * Lists account entries for the "金豆明细" screen inside a pull-to-refresh layout. `doBusiness`
  * installs an empty adapter, routes refresh and load-more gestures to `setData`, and loads once.
- * `setData` launches the `SignInViewModel` `listData2` request, stops both refresh indicators, and
- * on a zero code with a non-empty list replaces the adapter's rows. Afterwards the
- * `MultiStateView` shows EMPTY or CONTENT by the adapter's row count.
+ * `setData` launches the `SignInViewModel` `listData2` request for one page, stops both refresh
+ * indicators, and on a zero code with a non-empty list replaces the adapter's rows (refresh) or
+ * appends them (load-more). Afterwards the `MultiStateView` shows EMPTY or CONTENT by the
+ * adapter's row count.
  */
 package com.zalvalio.cheers.activity
 
@@ -33,7 +34,8 @@ import kotlinx.coroutines.launch
 
 class GoldenBeanDetailsAct : BaseFullscreenVMActivity<SignInViewModel, ActGoldenBeanDetailsBinding>() {
     /**
-     * Reset to 1 on refresh and raised by one on load-more inside `setData`.
+     * Reset to 1 on refresh and raised by one on load-more inside `setData`; a load-more that
+     * brings no page steps it back.
      */
     var pageNum = 1
     var pageSize = 15
@@ -50,8 +52,8 @@ class GoldenBeanDetailsAct : BaseFullscreenVMActivity<SignInViewModel, ActGolden
 
         setAapter(arrayListOf())
 
-        // Both gestures go through `setData`; load-more passes `false`, which changes only
-        // `pageNum` before the same request runs.
+        // Both gestures go through `setData`; load-more passes `false`, which asks for the next
+        // page.
         viewBinding.smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                     setData(true)
@@ -71,7 +73,7 @@ class GoldenBeanDetailsAct : BaseFullscreenVMActivity<SignInViewModel, ActGolden
         }
         viewModel.viewModelScope.launch {
 
-            val rsData = viewModel.listData2("C16A6148CA284EDE9A80F75DC3352DE5")
+            val rsData = viewModel.listData2("C16A6148CA284EDE9A80F75DC3352DE5", pageNum, pageSize)
 
             // Both finish calls run before the code check, so the refresh and load-more indicators
             // stop whether or not the request succeeded.
@@ -80,19 +82,22 @@ class GoldenBeanDetailsAct : BaseFullscreenVMActivity<SignInViewModel, ActGolden
 
             when (rsData.code) {
                 0 -> {
-                    // Rows are replaced only when every level of the reply is non-null and the
-                    // list has at least one entry. Otherwise a refresh clears the rows, while
-                    // load-more keeps the current rows.
+                    // A page is taken only when every level of the reply is non-null and the
+                    // list has at least one entry: a refresh replaces the rows with it, load-more
+                    // appends it. Otherwise a refresh clears the rows, while load-more keeps the
+                    // current rows and asks for the same page next time.
                     if (rsData.data != null && rsData.data.account != null
                             && rsData.data.account.list != null && rsData.data.account.list.size>0 &&
                             adapter != null){
-                        adapter?.setDatas(rsData.data.account.list)
+                        if (refresh) adapter?.setDatas(rsData.data.account.list) else adapter?.addDatas(rsData.data.account.list)
                     } else if (refresh && adapter != null) {
                         adapter?.setDatas(arrayListOf())
+                    } else if (!refresh) {
+                        pageNum--
                     }
                 }
                 else -> {
-
+                    if (!refresh) pageNum--
                 }
             }
             Log.i("test22", "datassize=" + adapter?.datas!!.size)

@@ -262,16 +262,16 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * Forwards ptCode to tocApi.listData2, and on success returns
+     * Forwards ptCode and the page to tocApi.listData2, and on success returns
      * ListData2Entity.DataBean data.
      */
-    suspend fun listData2(ptCode: String): ResponseResult<ListData2Entity.DataBean> {
+    suspend fun listData2(ptCode: String, pageNum: Int, pageSize: Int): ResponseResult<ListData2Entity.DataBean> {
         return withContext(Dispatchers.IO) {
             try {
                 // Like every other wrapper here, this never throws network, HTTP or parse failures
                 // to the caller. Callers must check the result code instead of relying on
                 // try/catch.
-                HttpUtils.tocApi.listData2(ptCode)
+                HttpUtils.tocApi.listData2(ptCode, pageNum, pageSize)
             }catch (e: Throwable) {
                 when (e) {
                     is CancellationException -> throw e

@@ -1,6 +1,8 @@
 package com.zalvalio.cheers.activity
 
 import android.widget.TextView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.zalvalio.cheers.R
 import com.zalvalio.cheers.ShopTest
 import org.junit.Assert.assertEquals
@@ -59,5 +61,23 @@ class GoldenBeanActTest : ShopTest() {
             listOf(R.id.tv_title, R.id.tv_price).joinToString(" ") { r.findViewById<TextView>(it)!!.text.toString() }
         }
         assertEquals(listOf("商城购物抵扣 -250", "充值980金豆 1030"), rows)
+    }
+
+    // J83 paging: the ledger comes 15 rows a page, and pulling up appends the next page.
+    @Test
+    fun ledgerPagesOnLoadMore() {
+        val p = buyer()
+        repeat(16) { beans(p) }
+        val ledger = launch(GoldenBeanDetailsAct::class.java)
+        val list = ledger.viewBinding.recyclerview
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        settled(ledger.viewBinding.smartRefresh)
+        assertEquals(15, list.adapter!!.itemCount)
+        // A pull up: the layout calls the listener the screen gave it (its own auto-load needs real frames).
+        val pullUp = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
+        (pullUp.get(ledger.viewBinding.smartRefresh) as OnLoadMoreListener).onLoadMore(ledger.viewBinding.smartRefresh)
+        waitUntil { list.adapter!!.itemCount == 16 }
+        settled(ledger.viewBinding.smartRefresh)
+        assertEquals(16, list.adapter!!.itemCount)
     }
 }
