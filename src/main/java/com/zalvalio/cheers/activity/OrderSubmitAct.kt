@@ -309,6 +309,8 @@ class OrderSubmitAct : BaseFullscreenVMActivity<OrderSubmitViewModel, ActOrderSu
      * OrderSubmitPayInfo for payType 2, or sends a WeChat pay request for payType 1.
      */
     fun scEcomOrderssave() {
+        // The items are known only once the profile reply has built the adapter.
+        if (adapter == null) return
         getViewModel().viewModelScope.launch {
             showProgress()
             val body: ScEcomOrderssaveBody = ScEcomOrderssaveBody()
@@ -426,9 +428,11 @@ class OrderSubmitAct : BaseFullscreenVMActivity<OrderSubmitViewModel, ActOrderSu
     /**
      * Local estimate: it sums price × gorderCount over the adapter items and subtracts the enabled
      * balance and beans, never going below zero. Example: 2×30 + 1×15 = 75, and with balance 20
-     * and beans 10 the total is 45 with 30 shown as the discount.
+     * and beans 10 the total is 45 with 30 shown as the discount. Until the profile reply has
+     * built the adapter there is nothing to price; that reply prices with the flags as they are.
      */
     fun setPrice() {
+        if (adapter == null) return
         var uservalue = if (isuserBalance) userBalance else 0.0
         var userIntegralvalue = if (isuserIntegral) userIntegral else 0.0
         // Building BigDecimal from the string form keeps 0.1 exactly 0.1, rather than the long

@@ -48,6 +48,17 @@ class OrderSubmitActTest : ShopTest() {
         assertTrue(cart(p).isEmpty())
     }
 
+    // J73: a bean toggle tapped while the profile is still loading is kept, and the price follows it once the items are in.
+    @Test
+    fun beanToggleTappedBeforeTheProfileArrivesIsKept() {
+        val p = buyer()
+        beans(p)
+        address(p)
+        val act = start(OrderSubmitAct::class.java, lines("G2" to 2)).get()
+        click(act.viewBinding.root, R.id.image_userIntegral_status)
+        waitUntil { act.viewBinding.tvTotal.text.toString() == "256" }
+    }
+
     // J73: what beans don't cover goes to WeChat Pay, which can't pay here ("appid为空"): the order stays unpaid until
     // the test's payment callback, and coming back to the screen then shows it paid.
     @Test
