@@ -139,12 +139,12 @@ public class MoreType2Popup extends BasePopupWindow {
             public void convert(ViewHolder holder, SelectEntity selectEntity) {
                 holder.setImageResource(R.id.image, selectEntity.getResid());
                 holder.setText(R.id.tv_title, selectEntity.getTitle());
-                // Code "8" draws its icon at nine times normal scale. Every other code sets the
-                // scale back to 1, so a recycled cell that last showed code "8" does not keep the
-                // enlarged icon.
+                // Code "8" draws its icon at nine tenths of normal scale. Every other code sets
+                // the scale back to 1, so a recycled cell that last showed code "8" does not keep
+                // the smaller icon.
                 if ("8".equals(selectEntity.getCode())) {
-                    ((ImageView) holder.getView(R.id.image)).setScaleX(9f);
-                    ((ImageView) holder.getView(R.id.image)).setScaleY(9f);
+                    ((ImageView) holder.getView(R.id.image)).setScaleX(0.9f);
+                    ((ImageView) holder.getView(R.id.image)).setScaleY(0.9f);
                 } else {
                     ((ImageView) holder.getView(R.id.image)).setScaleX(1f);
                     ((ImageView) holder.getView(R.id.image)).setScaleY(1f);

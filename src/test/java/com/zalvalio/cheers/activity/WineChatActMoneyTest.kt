@@ -203,7 +203,8 @@ class WineChatActMoneyTest : RoomTest() {
         assertEquals(66.0, host.get("api/frame/scFrameUserVip/personalInfo").getAsJsonObject("data")["userBalance"].asDouble, 0.001)
     }
 
-    // J42: a player shares the bill: the amount goes out as a pay-for-me link to WeChat.
+    // J42: a player shares the bill, whose icon the menu draws within its cell: the amount goes out as a pay-for-me
+    // link to WeChat.
     @Test
     fun playerSharesBill() {
         val host = peer()
@@ -211,7 +212,9 @@ class WineChatActMoneyTest : RoomTest() {
         val party = party(host, players = listOf(me))
         val act = enter(me, party, "2")
         act.viewBinding.layoutMore.performClick()
-        tapRow(latestPopup().find<RecyclerView>(R.id.recyclerview), "分享账单")
+        val menu = latestPopup().find<RecyclerView>(R.id.recyclerview)
+        assertTrue(items(menu).first { "分享账单" in texts(it) }.find<View>(R.id.image).scaleX <= 1f)
+        tapRow(menu, "分享账单")
         val price = latestPopup()
         click(price, R.id.tv_sure)
         assertEquals("请输入金额", toast())
