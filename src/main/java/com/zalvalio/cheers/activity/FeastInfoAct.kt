@@ -254,9 +254,9 @@ class FeastInfoAct : BaseFullscreenVMActivity<FeastViewModel, ActFeastInfoBindin
                 if (result.data?.list!=null&&result.data?.list!!.size>0) {
                     visible(viewBinding.linWgInfo)
                 }
-                // The adapter is set even for an empty list, so old rows are cleared while the
-                // section stays hidden.
-                val list=result.data!!.list!!
+                // The adapter is set even for an empty or missing list, so old rows are cleared
+                // while the section stays hidden.
+                val list=result.data?.list ?: listOf()
                 setAdapter(list, viewBinding.recyclerviewWg)
             }
         }
